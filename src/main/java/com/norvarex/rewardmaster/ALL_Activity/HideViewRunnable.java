@@ -1,0 +1,33 @@
+package com.norvarex.rewardmaster.ALL_Activity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Hides a Lottie animation view when run, for example after being posted with a delay.
+ */
+public final class HideViewRunnable implements Runnable {
+    // Selects the calling screen; every variant hides the animation view.
+    public final int kind;
+    public final LottieAnimationView view;
+
+    public HideViewRunnable(LottieAnimationView lottieAnimationView, int i) {
+        this.kind = i;
+        this.view = lottieAnimationView;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                LottieAnimationView lottieAnimationView = this.view;
+                // 8 is View.GONE, so the view also gives up its layout space instead of only
+                // turning invisible.
+                lottieAnimationView.setVisibility(8);
+                return;
+            default:
+                LottieAnimationView lottieAnimationView2 = this.view;
+                lottieAnimationView2.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.norvarex.rewardmaster.ALL_Activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.norvarex.rewardmaster.ALL_Async.HomeData_Async;
+import com.norvarex.rewardmaster.General.General_Class;
+
+/**
+ * Retry click handler. It requests home data when online and otherwise shows a toast.
+ */
+class Primary_Data_Activity$1 implements View.OnClickListener{
+    public final Primary_Data_Activity activity;
+
+    public Primary_Data_Activity$1(Primary_Data_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Primary_Data_Activity activity = this.activity;
+        if (General_Class.isNetworkAvailable(activity)) {
+            new HomeData_Async(activity);
+        }
+        else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, "No internet connection", 0).show();
+        }
+    }
+}

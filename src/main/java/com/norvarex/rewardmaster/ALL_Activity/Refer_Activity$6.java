@@ -1,0 +1,26 @@
+package com.norvarex.rewardmaster.ALL_Activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.norvarex.rewardmaster.General.General_Class;
+
+class Refer_Activity$6 implements View.OnClickListener {
+    public final Refer_Activity activity;
+
+    public Refer_Activity$6(final Refer_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final Refer_Activity activity = this.activity;
+        // Offline clicks copy nothing and only show a toast. Online, the string resource text and
+        // the referral code are joined into one copied line.
+        if (General_Class.isInternetConnected(activity)) {
+            activity.copyReferralText(String.valueOf(activity.getString(2131951707)) + " Referral Code: " + activity.referData.getReferralCode());
+        } else {
+            Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvarex.rewardmaster.ALL_Activity;
+
+import com.norvarex.rewardmaster.ALL_Async.ScanPayinfo_Async;
+
+/**
+ * Retry action for the offline dialog: sends the payment-info request again with the saved
+ * withdrawId.
+ */
+class ScanPayInfo_Activity$4 implements Runnable {
+	public final ScanPayInfo_Activity activity;
+	public final String withdrawId;
+
+	public ScanPayInfo_Activity$4(ScanPayInfo_Activity activity, String withdrawId)
+	{
+		this.activity = activity;
+		this.withdrawId = withdrawId;
+	}
+
+	@Override
+	public final void run()
+	{
+		new ScanPayinfo_Async(this.activity, this.withdrawId);
+	}
+}

@@ -1,0 +1,39 @@
+package com.norvarex.rewardmaster.ALL_Activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.norvarex.rewardmaster.ALL_Async.ShareTaskoffers_Async;
+import com.norvarex.rewardmaster.General.General_Class;
+import com.valmenex.e0;
+
+/**
+ * Share-as-text button for type "2". Login is checked before network. The first tap fetches a
+ * share response, and later taps reuse the cached one with its type set to "2".
+ */
+class TaskDetails_Activity$10 implements View.OnClickListener {
+    public final TaskDetails_Activity activity;
+
+    public TaskDetails_Activity$10(TaskDetails_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (e0.D("isLogin")) {
+            if (General_Class.isNetworkAvailable(this.activity)) {
+                if (this.activity.referResponse == null) {
+                    new ShareTaskoffers_Async(this.activity, this.activity.taskId, "2");
+                    return;
+                } else {
+                    this.activity.referResponse.setType("2");
+                    this.activity.handleReferResponse(this.activity.referResponse);
+                    return;
+                }
+            }
+            Toast.makeText(this.activity, "No internet connection", 0).show();
+            return;
+        }
+        General_Class.requestLogin(this.activity);
+    }
+}

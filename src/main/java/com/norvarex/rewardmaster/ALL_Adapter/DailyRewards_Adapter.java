@@ -1,0 +1,114 @@
+package com.norvarex.rewardmaster.ALL_Adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvarex.rewardmaster.ALL_Activity.DailyRewards_Activity;
+import com.norvarex.rewardmaster.ALL_Models.BonusData;
+
+import java.util.ArrayList;
+
+public class DailyRewards_Adapter extends RecyclerView.Adapter {
+
+    public final DailyRewards_Activity activity;
+    public final ArrayList items;
+    public boolean isClaimed = false;
+    public int currentDay;
+    public int rewardState;
+    public final TapListener listener;
+
+    public interface TapListener {
+        void onItemTap(int position);
+    }
+
+    public DailyRewards_Adapter(ArrayList items, DailyRewards_Activity activity, int currentDay, int rewardState, TapListener listener) {
+        this.items = items;
+        this.activity = activity;
+        this.currentDay = currentDay;
+        this.rewardState = rewardState;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        SavedHolder v = (SavedHolder) holder;
+        try {
+            v.dayLabel.setText("Day " + ((BonusData) items.get(position)).getDayId());
+            v.pointsView.setText(((BonusData) items.get(position)).getDayPoints());
+            boolean isPassed = Integer.parseInt(((BonusData) items.get(position)).getDayId())
+                    <= this.currentDay;
+            boolean isToday = this.rewardState != 1 && Integer.parseInt(((BonusData) items.get(position)).getDayId()) == this.currentDay + 1 && !this.isClaimed && activity != null;
+            boolean isFuture = Integer.parseInt(((BonusData) items.get(position)).getDayId()) > this.currentDay + 1;
+            if (isToday) {
+                v.dayLabel.setTextColor(activity.getColor(2131100579));
+                v.rowLayout.setBackground(activity.getDrawable(2131231132));
+                v.icon.setImageResource(2131231411);
+                v.pointsView.setTextColor(activity.getColor(2131100579));
+                v.badge.setVisibility(View.VISIBLE);
+            } else if (isPassed) {
+                v.rowLayout.setBackground(activity.getDrawable(2131230950));
+                v.icon.setVisibility(View.INVISIBLE);
+                v.dayLabel.setVisibility(View.INVISIBLE);
+                v.pointsView.setVisibility(View.INVISIBLE);
+                v.badge.setVisibility(View.INVISIBLE);
+            } else if (isFuture) {
+                v.rowLayout.setBackground(activity.getDrawable(2131231008));
+                v.icon.setVisibility(View.INVISIBLE);
+                v.badge.setVisibility(View.INVISIBLE);
+                v.pointsView.setVisibility(View.INVISIBLE);
+            } else {
+                v.rowLayout.setBackground(activity.getDrawable(2131231008));
+                v.icon.setVisibility(View.INVISIBLE);
+                v.badge.setVisibility(View.INVISIBLE);
+                v.pointsView.setVisibility(View.INVISIBLE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(activity).inflate(2131558549, parent, false);
+        return new SavedHolder(v);
+    }
+
+
+    public class SavedHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final LinearLayout rowLayout;
+        public final TextView dayLabel;
+        public final TextView pointsView;
+        public final ImageView icon;
+        public final LinearLayout badge;
+
+        public SavedHolder(@NonNull View itemView) {
+            super(itemView);
+            this.pointsView = itemView.findViewById(2131362027);
+            this.dayLabel = itemView.findViewById(2131363075);
+            this.rowLayout = itemView.findViewById(2131361820);
+            this.icon = itemView.findViewById(2131361805);
+            itemView.findViewById(2131362448);
+            this.badge = itemView.findViewById(2131362844);
+            itemView.setOnClickListener(this);
+
+        }
+
+        @Override
+        public void onClick(View v) {
+            listener.onItemTap(getLayoutPosition());
+        }
+    }
+}

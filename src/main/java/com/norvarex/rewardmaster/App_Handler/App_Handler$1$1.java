@@ -1,0 +1,57 @@
+package com.norvarex.rewardmaster.App_Handler;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.valmenex.e0;
+import com.reyun.solar.engine.Global;
+import com.reyun.solar.engine.OnInitializationCallback;
+import com.reyun.solar.engine.SolarEngineManager;
+import com.reyun.solar.engine.utils.CheckUtil;
+import com.reyun.solar.engine.utils.Objects;
+import com.reyun.solar.engine.utils.store.NativeInteractiveH5Util;
+import com.reyun.solar.engine.utils.store.SPUtils;
+
+class App_Handler$1$1 implements OnInitializationCallback {
+    public App_Handler$1$1() {
+    }
+
+    @Override
+    public final void a(int i) {
+        if (i == 0 && e0.D("isLogin")) {
+            SolarEngineManager sdk = SolarEngineManager.ClassHolder.a;
+            String code = PreferenceController.getInstance().getString("userId");
+
+            sdk.getClass();
+            String accountID = code;
+            Log.d("SolarEngineSDK.SolarEngine", "SolarEngineSDK Version:1.2.9.8,login: accountID = " + accountID);
+            Global gl = Global.ClassHolder.a;
+            gl.f().a = accountID;
+            boolean saveAccountId = sdk.b;
+            if (saveAccountId) {
+                SPUtils.j("account_id", TextUtils.isEmpty(accountID) ? "" : accountID);
+
+                if (Objects.a(accountID)) {
+                    NativeInteractiveH5Util.a("_account_id", accountID);
+                }
+            }
+
+            code = PreferenceController.getInstance().getString("AdID");
+            String adid = code;
+            boolean isGlobalInitSuccess = sdk.b;
+            CheckUtil.a(isGlobalInitSuccess);
+            if (isGlobalInitSuccess) {
+
+                Global global = Global.ClassHolder.a;
+                global.b().getClass();
+                global.f().getClass();
+
+                SPUtils.j("adid", !TextUtils.isEmpty(adid) ? adid : "");
+                SPUtils.g("is_save_adid", true);
+                if (Objects.a(adid)) {
+                    NativeInteractiveH5Util.a("_gaid", adid);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.norvarex.rewardmaster.App_Handler;
+
+import io.melrafen.offerwall.MelraFen;
+
+class App_Handler$5 implements MelraFen.InitialisationListener {
+    public final App_Handler owner;
+
+    public App_Handler$5(App_Handler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        if (App_Handler.melraFen == null) {
+            this.owner.initMelraFen();
+        }
+        App_Handler.melraFen.a();
+    }
+}

@@ -1,0 +1,41 @@
+package com.valmenex;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Messenger;
+
+/**
+ * Wrappers over newer Android APIs. The typed getParcelableExtra and the Flags classes need API
+ * 33.
+ */
+public abstract class AndroidApiHelper {
+    public static Object getClientCallbackMessenger(Intent intent) {
+        return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
+    }
+
+    public static Object getCredentialRequestExtra(Intent intent, Class klass) {
+        return intent.getParcelableExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_REQUEST", klass);
+    }
+
+    public static PackageManager.PackageInfoFlags getDefaultPackageInfoFlags() {
+        return PackageManager.PackageInfoFlags.of(0L);
+    }
+
+    public static PackageManager.ApplicationInfoFlags getApplicationInfoFlags() {
+        // 128 is GET_META_DATA, so the returned info carries manifest meta-data.
+        return PackageManager.ApplicationInfoFlags.of(128L);
+    }
+
+    public static PackageManager.PackageInfoFlags getSigningPackageInfoFlags() {
+        // 134217728 is GET_SIGNING_CERTIFICATES.
+        return PackageManager.PackageInfoFlags.of(134217728L);
+    }
+
+    /**
+     * The result is dropped. The call only serves to throw NameNotFoundException when the package
+     * is not installed.
+     */
+    public static void requirePackageInfo(PackageManager packageManager, String str, PackageManager.PackageInfoFlags packageInfoFlags) throws PackageManager.NameNotFoundException {
+        packageManager.getPackageInfo(str, packageInfoFlags);
+    }
+}

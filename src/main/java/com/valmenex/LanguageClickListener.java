@@ -1,0 +1,126 @@
+package com.valmenex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+
+import com.norvarex.rewardmaster.ALL_Activity.GenderSelection_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Language_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Notifications_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Policy_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Tutorial_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
+import com.norvarex.rewardmaster.App_Handler.PreferenceController;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import java.util.Locale;
+
+/**
+ * Click handler for the language screen. Kinds 0, 1 and 2 select entries 1, 2 and 3, and any other
+ * kind confirms and moves on.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Language_Activity activity;
+
+    public LanguageClickListener(Language_Activity language_Activity, int i) {
+        this.kind = i;
+        this.activity = language_Activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Language_Activity language_Activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i = Language_Activity.DEFAULT_INDEX;
+                // The index is stored before selectLanguage runs, so the activity already holds
+                // the new choice when it updates.
+                language_Activity.selectedIndex = 1;
+                language_Activity.selectLanguage(1);
+                return;
+            case 1:
+                int i2 = Language_Activity.DEFAULT_INDEX;
+                language_Activity.selectedIndex = 2;
+                language_Activity.selectLanguage(2);
+                return;
+            case 2:
+                int i3 = Language_Activity.DEFAULT_INDEX;
+                language_Activity.selectedIndex = 3;
+                language_Activity.selectLanguage(3);
+                return;
+            default:
+                int i4 = Language_Activity.DEFAULT_INDEX;
+                language_Activity.getClass();
+                // Records that the language step was done.
+                PreferenceController.getInstance().putBoolean("isShowLamguage", Boolean.TRUE);
+                // The locale applied here is always English, whichever entry was selected.
+                Locale locale = new Locale("en");
+                Locale.setDefault(locale);
+                Configuration configuration = new Configuration();
+                configuration.setLocale(locale);
+                language_Activity.getResources().updateConfiguration(configuration, language_Activity.getResources().getDisplayMetrics());
+                // Onboarding order is gender, tutorial, policy, notifications, then home or
+                // sign-up by login state. The first unmet step wins, and this screen finishes.
+                if (!PreferenceController.getInstance().getBoolean("isShowGender")) {
+                    Intent intent = new Intent(language_Activity, GenderSelection_Activity.class);
+                    // NEW_TASK plus CLEAR_TASK (0x10000000 | 0x8000), so the back stack is cleared
+                    // and Back does not return here.
+                    intent.setFlags(268468224);
+                    startActivityWithBrandSafety(language_Activity, intent);
+                    language_Activity.finish();
+                    return;
+                } else if (!PreferenceFlags.hasPreference("isShowTutorial")) {
+                    Intent intent2 = new Intent(language_Activity, Tutorial_Activity.class);
+                    // The tutorial flag is set before the screen starts, so the tutorial is shown
+                    // once even if it is left early.
+                    PreferenceController.getInstance().putBoolean("isShowTutorial", Boolean.TRUE);
+                    intent2.setFlags(268468224);
+                    startActivityWithBrandSafety(language_Activity, intent2);
+                    language_Activity.finish();
+                    return;
+                } else if (!PreferenceFlags.hasPreference("isShowPolicy")) {
+                    Intent intent3 = new Intent(language_Activity, Policy_Activity.class);
+                    intent3.setFlags(268468224);
+                    startActivityWithBrandSafety(language_Activity, intent3);
+                    language_Activity.finish();
+                    return;
+                } else if (!PreferenceFlags.hasPreference("isAllowNotifications")) {
+                    Intent intent4 = new Intent(language_Activity, Notifications_Activity.class);
+                    intent4.setFlags(268468224);
+                    startActivityWithBrandSafety(language_Activity, intent4);
+                    language_Activity.finish();
+                    return;
+                } else if (PreferenceFlags.hasPreference("isLogin")) {
+                    Intent intent5 = new Intent(language_Activity, Primary_Data_Activity.class);
+                    intent5.setFlags(268468224);
+                    startActivityWithBrandSafety(language_Activity, intent5);
+                    language_Activity.finish();
+                    return;
+                } else if (!PreferenceFlags.hasPreference("isLogin")) {
+                    Intent intent6 = new Intent(language_Activity, User_SignUp_Activity.class);
+                    intent6.setFlags(268468224);
+                    startActivityWithBrandSafety(language_Activity, intent6);
+                    language_Activity.finish();
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    // Logs the call and reports the intent to SafeDK before starting the activity.
+    public static void startActivityWithBrandSafety(Context context, Intent intent) {
+        // This is logged even for a null intent, which then starts nothing.
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        // SafeDK sees the intent before the activity starts.
+        BrandSafetyUtils.detectAdClick(intent, "com.applovin");
+        context.startActivity(intent);
+    }
+}

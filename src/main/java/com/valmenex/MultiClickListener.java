@@ -1,0 +1,101 @@
+package com.valmenex;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.norvarex.rewardmaster.ALL_Activity.ScanForPay_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.TaskDetails_Activity;
+import com.norvarex.rewardmaster.ALL_Adapter.TapLetters_Adapter;
+import com.norvarex.rewardmaster.ALL_Async.ScanForPay_Async;
+import com.norvarex.rewardmaster.ALL_Models.TaskOfferDetailsResponse_Models;
+import com.norvarex.rewardmaster.General.General_Class;
+
+/**
+ * One click handler shared by several screens. The kind value picks the branch, and target and
+ * payload must hold the types that branch casts to, or a ClassCastException is thrown.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public MultiClickListener(int k, Object t, Object p) {
+        kind = k;
+        target = t;
+        payload = p;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object p = payload;
+        Object t = target;
+        // Any kind other than 0, 1 or 2 falls to the default branch, which expects a task details
+        // screen and its offer model.
+        switch (kind) {
+
+            case 0: {
+                int ZERO = ScanForPay_Activity.ZERO;
+                ScanForPay_Activity host = (ScanForPay_Activity) t;
+                // Ignore repeated taps within one second
+                if (SystemClock.elapsedRealtime() - host.lastTick < 1000) return;
+                // The stamp is taken only after the guard passes, so an ignored tap does not push
+                // the one-second window further out.
+                host.lastTick = SystemClock.elapsedRealtime();
+                // Without a connection nothing is locked and the dialog stays open, so the user
+                // can try again.
+                if (General_Class.isNetworkAvailable(host)) {
+                    Dialog dialog = (Dialog) p;
+                    dialog.dismiss();
+                    // The inputs are locked and the pay button is hidden before the request
+                    // starts, so the values being sent cannot be edited or sent twice while
+                    // processing is true.
+                    host.amountInput.setEnabled(false);
+                    host.amountInput.setFocusable(false);
+                    host.amountInput.invalidate();
+                    host.referenceInput.setEnabled(false);
+                    host.referenceInput.setFocusable(false);
+                    host.referenceInput.invalidate();
+                    host.payButton.setVisibility(View.GONE);
+                    host.upiImageView.setVisibility(View.INVISIBLE);
+                    host.progressBar.setVisibility(View.VISIBLE);
+                    host.progressBar.invalidate();
+                    host.loadingView.setVisibility(View.VISIBLE);
+                    host.processing = true;
+                    // Both amounts and the charges are passed as strings, in this fixed argument
+                    // order.
+                    new ScanForPay_Async(host, host.upiIdView.getText().toString().trim(), host.amountInput.getText().toString().trim(), String.valueOf(host.displayedAmount), host.payeeNameView.getText().toString().trim(), host.referenceInput.getText().toString().trim(), String.valueOf(host.charges));
+                } else {
+                    Toast.makeText(host, "No internet connection", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case 1: {
+                int[] attrs = Snackbar.C;
+                BaseTransientBottomBar snackbar = (Snackbar) t;
+                View.OnClickListener listener = (View.OnClickListener) p;
+                // The caller's listener runs with the same view before the bar is dismissed.
+                listener.onClick(v);
+                snackbar.dispatchDismiss(1);
+                break;
+            }
+            case 2: {
+                ((TapLetters_Adapter) t).listener.onLetterClick(v, (Character) p);
+                break;
+            }
+            default: {
+                int DEFAULT_INT = TaskDetails_Activity.DEFAULT_INT;
+                TaskDetails_Activity activity = (TaskDetails_Activity) t;
+                TaskOfferDetailsResponse_Models models = (TaskOfferDetailsResponse_Models) p;
+                // getTaskDetails() must not be null here. A null link simply opens nothing.
+                if (models.getTaskDetails().getYoutubeLink() != null) {
+                    General_Class.openUrl(activity, models.getTaskDetails().getYoutubeLink());
+                }
+                break;
+            }
+        }
+    }
+}

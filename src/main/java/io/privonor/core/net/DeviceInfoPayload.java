@@ -1,0 +1,172 @@
+package io.privonor.core.net;
+
+import android.os.Build;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DeviceInfoPayload implements JSONSerializableObject {
+  public final Double batteryLevel;
+  public final String bootTime;
+  public final String deviceType;
+  public final String family;
+  public final Long externalFreeStorage;
+  public final Long externalStorageSize;
+  public final Long freeMemory;
+  public final Long freeStorage;
+  public final String language;
+  public final String model;
+  public final String modelId;
+  public final Long memorySize;
+  public final String name;
+  public final Boolean online;
+  public final Integer processorCount;
+  public final Boolean simulator;
+  public final String timezone;
+  public final Long usableMemory;
+  public final Long storageSize;
+  public final Boolean charging;
+  public final String arch;
+  public final String manufacturer;
+  public final String screenResolution;
+  public final int screenHeight;
+  public final int screenWidth;
+
+  /**
+   * Reads every value once, so the payload is a snapshot. Each prepare* call comes right before
+   * its Build field is read, and that order must be kept.
+   */
+  public DeviceInfoPayload(DeviceInfoSource deviceInfoSource) {
+    deviceInfoSource.prepareDeviceInfo();
+    this.name = Build.MODEL;
+    deviceInfoSource.prepareBrand();
+    this.family = Build.BRAND;
+    deviceInfoSource.prepareSystem();
+    // model is always the same value as name, which is Build.MODEL.
+    this.model = this.name;
+    this.modelId = deviceInfoSource.getModelId();
+    deviceInfoSource.prepareCpu();
+    this.arch = Build.CPU_ABI;
+    this.batteryLevel = deviceInfoSource.getBatteryLevel();
+    deviceInfoSource.prepareManufacturer();
+    this.manufacturer = Build.MANUFACTURER;
+    this.screenResolution = deviceInfoSource.getScreenResolution();
+    this.screenHeight = deviceInfoSource.getScreenHeight();
+    this.screenWidth = deviceInfoSource.getScreenWidth();
+    // Always true; the source's isOnline() is not consulted.
+    this.online = Boolean.TRUE;
+    this.charging = deviceInfoSource.isCharging();
+    this.simulator = deviceInfoSource.isSimulator();
+    this.memorySize = deviceInfoSource.getMemorySize();
+    this.freeMemory = deviceInfoSource.getFreeMemory();
+    this.usableMemory = deviceInfoSource.getUsableMemory();
+    this.storageSize = deviceInfoSource.getStorageSize();
+    this.freeStorage = deviceInfoSource.getFreeStorage();
+    this.externalStorageSize = deviceInfoSource.getExternalStorageSize();
+    this.externalFreeStorage = deviceInfoSource.getExternalFreeStorage();
+    this.bootTime = deviceInfoSource.getBootTime();
+    this.timezone = deviceInfoSource.getTimezone();
+    this.language = deviceInfoSource.getLanguage();
+    this.processorCount = deviceInfoSource.getProcessorCount();
+    this.deviceType = deviceInfoSource.getDeviceType();
+  }
+
+  @Override
+  public final JSONObject toJson() throws JSONException {
+    // name is put without a null check; org.json drops a key whose value is null.
+    JSONObject json = new JSONObject().put("name", this.name);
+    String family = this.family;
+    if (family != null) {
+      json.put("family", family);
+    }
+    String model = this.model;
+    if (model != null) {
+      json.put("model", model);
+    }
+    String modelId = this.modelId;
+    if (modelId != null) {
+      json.put("model_id", modelId);
+    }
+    String arch = this.arch;
+    if (arch != null) {
+      json.put("arch", arch);
+    }
+    Double batteryLevel = this.batteryLevel;
+    if (batteryLevel != null) {
+      json.put("battery_level", batteryLevel.doubleValue());
+    }
+    String manufacturer = this.manufacturer;
+    if (manufacturer != null) {
+      json.put("manufacturer", manufacturer);
+    }
+    String screenResolution = this.screenResolution;
+    if (screenResolution != null) {
+      json.put("screen_resolution", screenResolution);
+    }
+    // Height and width are primitives, so they are always written, even as 0.
+    json.put("screen_height_pixels", this.screenHeight);
+    json.put("screen_width_pixels", this.screenWidth);
+    Boolean online = this.online;
+    if (online != null) {
+      json.put("online", online.booleanValue());
+    }
+    Boolean charging = this.charging;
+    if (charging != null) {
+      json.put("charging", charging.booleanValue());
+    }
+    Boolean simulator = this.simulator;
+    if (simulator != null) {
+      json.put("simulator", simulator.booleanValue());
+    }
+    Long memorySize = this.memorySize;
+    if (memorySize != null) {
+      json.put("memory_size", memorySize.longValue());
+    }
+    Long freeMemory = this.freeMemory;
+    if (freeMemory != null) {
+      json.put("free_memory", freeMemory.longValue());
+    }
+    Long usableMemory = this.usableMemory;
+    if (usableMemory != null) {
+      json.put("usable_memory", usableMemory.longValue());
+    }
+    Long storageSize = this.storageSize;
+    if (storageSize != null) {
+      json.put("storage_size", storageSize.longValue());
+    }
+    Long freeStorage = this.freeStorage;
+    if (freeStorage != null) {
+      json.put("free_storage", freeStorage.longValue());
+    }
+    Long externalStorageSize = this.externalStorageSize;
+    if (externalStorageSize != null) {
+      json.put("external_storage_size", externalStorageSize.longValue());
+    }
+    Long externalFreeStorage = this.externalFreeStorage;
+    if (externalFreeStorage != null) {
+      json.put("external_free_storage", externalFreeStorage.longValue());
+    }
+    String bootTime = this.bootTime;
+    if (bootTime != null) {
+      json.put("boot_time", bootTime);
+    }
+    String timezone = this.timezone;
+    if (timezone != null) {
+      json.put("timezone", timezone);
+    }
+    String language = this.language;
+    if (language != null) {
+      json.put("language", language);
+    }
+    Integer processorCount = this.processorCount;
+    if (processorCount != null) {
+      json.put("processor_count", processorCount.intValue());
+    }
+    String deviceType = this.deviceType;
+    if (deviceType != null) {
+      json.put("device_type", deviceType);
+      return json;
+    }
+    return json;
+  }
+}

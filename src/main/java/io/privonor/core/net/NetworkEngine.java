@@ -1,0 +1,14 @@
+package io.privonor.core.net;
+
+/**
+ * Contract for the component that holds the error reporter, request headers and error logging.
+ */
+public interface NetworkEngine {
+    ErrorReporter getErrorReporter();
+
+    ContextualLogger execute(ExtraFields executionEngineContext);
+
+    void addHeader(String name, String value);
+
+    void logError(String tag, String message, Throwable throwable);
+}
