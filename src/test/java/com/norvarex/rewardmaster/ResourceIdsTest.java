@@ -1,0 +1,24 @@
+package com.norvarex.rewardmaster;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The code uses resource ids as numeric literals: public.xml pins each to its named resource. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceIdsTest {
+
+    @Test
+    public void literalIdsResolveToTheirPinnedResources() {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(context.getString(R.string.app_name), context.getString(2131951707));
+        assertEquals("daily_reward_item", context.getResources().getResourceEntryName(2131558549));
+        assertEquals("secondIconContainer", context.getResources().getResourceEntryName(2131362412));
+    }
+}
