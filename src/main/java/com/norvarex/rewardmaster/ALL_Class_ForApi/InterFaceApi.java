@@ -142,6 +142,10 @@ public interface InterFaceApi {
     @POST("FDHRTHDDF")
     Call<ApiResponse> getTaskSaveShareDetails(@Header("Token") String Token,@Header("Secret") String Secret,@Field("details") String encryptedData);
 
+    @FormUrlEncoded
+    @POST("REFERDATA")
+    Call<ApiResponse> getReferData(@Header("Token") String Token,@Header("Secret") String Secret,@Field("details") String encryptedData);
+
     /**
      * Unlike the form calls, this upload sends no Token or Secret headers. details travels as its
      * own part, next to the file part.
