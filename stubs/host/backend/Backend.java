@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.security.SecureRandom;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -21,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -104,7 +104,8 @@ public final class Backend {
     final Map<String, Ticket> tickets = new LinkedHashMap<>();
     final List<JsonObject> proofs = new ArrayList<>();
     final List<String> clicks = new ArrayList<>();
-    final SecureRandom random = new SecureRandom();
+    /** Seeded, so that a replayed journal (BackendServer) gives the same tokens and codes again. */
+    final Random random = new Random(1);
     int seq = 1000;
 
     Backend(String json) {

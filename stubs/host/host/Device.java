@@ -1,0 +1,293 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+/**
+ * Stand-in for the phone (the README's start command): starts the backend replacement, lets
+ * Robolectric create the app, launches Launcher_Activity as the launcher would, follows every
+ * activity the app starts and runs the steps given on the command line (or @file), one per line
+ * or separated by ';':
+ *   tap ID | type ID TEXT | item ID POS | back | wait MS | print | png FILE
+ * ID is a view id name of the app (or android:NAME); the top dialog is searched first.
+ * Launch extras: -Ddevice.extras="Notification_Id=7,bundle=..."; the signed-in Google account:
+ * -Drewardmaster.google.account=NAME@example.com. App preferences and the backend's journal are
+ * kept in target/device between runs (-Ddevice.reset=true starts afresh).
+ */
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w411dp-h731dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+
+    static final Path STATE = Path.of("target/device");
+
+    public static void main(String[] args) throws Exception {
+        String steps = String.join(" ", args).trim();
+        if (steps.startsWith("@")) steps = Files.readString(Path.of(steps.substring(1)));
+        if (Boolean.getBoolean("device.reset")) {
+            Files.deleteIfExists(STATE.resolve("prefs.json"));
+            Files.deleteIfExists(STATE.resolve("backend.jsonl"));
+        }
+        Files.createDirectories(STATE);
+        BackendServer server = BackendServer.start(0, STATE.resolve("backend.jsonl"));
+        System.setProperty("rewardmaster.backend.url", server.baseUrl());
+        System.setProperty("device.steps", steps);
+        Result r = new JUnitCore().run(Device.class);
+        r.getFailures().forEach(f -> System.out.println("== failed: " + f.getTrace()));
+        server.stop();
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    Dialog shownDialog;
+    String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        restorePrefs(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String extras = System.getProperty("device.extras", "");
+        for (String kv : extras.split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) launch.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+        }
+        start(launch);
+        settle(3000);
+        for (String step : System.getProperty("device.steps", "").split("[;\n]")) {
+            step = step.trim();
+            if (step.isEmpty() || step.startsWith("#")) continue;
+            System.out.println("> " + step);
+            step(step.split("\\s+", 3));
+            settle(1500);
+        }
+        print();
+        savePrefs(app);
+    }
+
+    void step(String[] s) throws Exception {
+        switch (s[0]) {
+            case "tap": view(s[1]).performClick(); break;
+            case "type": ((EditText) view(s[1])).setText(s.length > 2 ? s[2] : ""); break;
+            case "item": {
+                View v = view(s[1]);
+                int pos = Integer.parseInt(s[2]);
+                if (v instanceof RecyclerView) {
+                    RecyclerView rv = (RecyclerView) v;
+                    rv.scrollToPosition(pos);
+                    settle(100);
+                    rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+                } else {
+                    AdapterView<?> list = (AdapterView<?>) v;
+                    list.performItemClick(list.getChildAt(pos), pos, list.getItemIdAtPosition(pos));
+                }
+                break;
+            }
+            case "back": top().onBackPressed(); break;
+            case "wait": settle(Long.parseLong(s[1])); break;
+            case "print": print(); break;
+            case "png": png(s[1]); break;
+            default: throw new IllegalArgumentException("unknown step " + s[0]);
+        }
+    }
+
+    /** Runs the main looper for ms of its clock, giving the network real time meanwhile. */
+    void settle(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+            follow();
+        }
+    }
+
+    /** Starts each activity the app asked for and drops the finished ones. */
+    void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ComponentName c = next.getComponent();
+            if (c == null || !c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                System.out.println("== started " + next + (next.getExtras() != null ? " " + next.getExtras() : ""));
+                continue;
+            }
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            }
+            start(next);
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+                System.out.println("== back to " + stack.peek().get().getClass().getSimpleName());
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            System.out.println("== screen " + cls.getSimpleName() + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    Activity top() {
+        if (stack.isEmpty()) throw new IllegalStateException("no activity is open");
+        return stack.peek().get();
+    }
+
+    Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    View view(String name) {
+        Context c = top();
+        int id = name.startsWith("android:")
+                ? c.getResources().getIdentifier(name.substring(8), "id", "android")
+                : c.getResources().getIdentifier(name, "id", c.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + name);
+        Dialog d = dialog();
+        View v = d != null ? d.getWindow().getDecorView().findViewById(id) : null;
+        if (v == null) v = top().getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view " + name + " on screen");
+        return v;
+    }
+
+    void print() {
+        if (stack.isEmpty()) {
+            System.out.println("== no screen");
+            return;
+        }
+        System.out.println("== screen " + top().getClass().getSimpleName());
+        texts(top().getWindow().getDecorView(), "  ");
+        Dialog d = dialog();
+        if (d != null) {
+            System.out.println("== dialog " + d.getClass().getSimpleName());
+            texts(d.getWindow().getDecorView(), "  ");
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("== toast " + toast);
+        lastToast = toast;
+    }
+
+    static void texts(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String id = v.getId() > 0 ? name(v) : "";
+            System.out.println(indent + id + ": " + ((TextView) v).getText().toString().replace("\n", " / "));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
+        }
+    }
+
+    static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    void png(String file) throws Exception {
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== png " + new File(file).getAbsolutePath());
+    }
+
+    // ---- app preferences kept between runs: {file: {key: [type, value]}}
+
+    static void restorePrefs(Context c) throws Exception {
+        Path f = STATE.resolve("prefs.json");
+        if (!Files.exists(f)) return;
+        Map<String, Map<String, List<String>>> all = new Gson().fromJson(Files.readString(f),
+                new TypeToken<Map<String, Map<String, List<String>>>>() {}.getType());
+        for (Map.Entry<String, Map<String, List<String>>> file : all.entrySet()) {
+            SharedPreferences.Editor e = c.getSharedPreferences(file.getKey(), Context.MODE_PRIVATE).edit();
+            for (Map.Entry<String, List<String>> kv : file.getValue().entrySet()) {
+                String type = kv.getValue().get(0), value = kv.getValue().get(1);
+                switch (type) {
+                    case "Integer": e.putInt(kv.getKey(), Integer.parseInt(value)); break;
+                    case "Long": e.putLong(kv.getKey(), Long.parseLong(value)); break;
+                    case "Boolean": e.putBoolean(kv.getKey(), Boolean.parseBoolean(value)); break;
+                    case "Float": e.putFloat(kv.getKey(), Float.parseFloat(value)); break;
+                    default: e.putString(kv.getKey(), value);
+                }
+            }
+            e.commit();
+        }
+    }
+
+    static void savePrefs(Context c) throws Exception {
+        Map<String, Map<String, List<String>>> all = new LinkedHashMap<>();
+        File[] files = new File(c.getDataDir(), "shared_prefs").listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            String name = file.getName().replaceAll("\\.xml$", "");
+            Map<String, List<String>> m = new LinkedHashMap<>();
+            for (Map.Entry<String, ?> kv : c.getSharedPreferences(name, Context.MODE_PRIVATE).getAll().entrySet()) {
+                if (kv.getValue() == null || kv.getValue() instanceof java.util.Set) continue;
+                m.put(kv.getKey(), List.of(kv.getValue().getClass().getSimpleName(), String.valueOf(kv.getValue())));
+            }
+            all.put(name, m);
+        }
+        Files.writeString(STATE.resolve("prefs.json"), new Gson().toJson(all), StandardCharsets.UTF_8);
+    }
+}
