@@ -69,8 +69,8 @@ public class WithdrawSubType_Adapter extends RecyclerView.Adapter<RecyclerView.V
             }).into(holder.iconView);
         }
 
-        if (((WithdrawSubTypeItem_Model) this.items.get(i)).getLable() != null) {
-            holder.labelText.setText(((WithdrawSubTypeItem_Model) this.items.get(i)).getLable());
+        if (((WithdrawSubTypeItem_Model) this.items.get(i)).getLabel() != null) {
+            holder.labelText.setText(((WithdrawSubTypeItem_Model) this.items.get(i)).getLabel());
         }
 
         // A null minimum, or one General_Class.isStringEmpty accepts, leaves the text unchanged.

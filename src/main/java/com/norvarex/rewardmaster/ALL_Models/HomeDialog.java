@@ -1,0 +1,103 @@
+package com.norvarex.rewardmaster.ALL_Models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class HomeDialog {
+
+    @SerializedName("screenNo")
+    @Expose
+    private String screenNo;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("taskId")
+    @Expose
+    private String taskId;
+
+    @SerializedName("image")
+    @Expose
+    private String image;
+
+    @SerializedName("eventName")
+    @Expose
+    private String eventName;
+
+    @SerializedName("packageName")
+    @Expose
+    private String packageName;
+
+    public String getScreenNo() {
+        return screenNo;
+    }
+
+    public void setScreenNo(String screenNo) {
+        this.screenNo = screenNo;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public void setEventName(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+}

@@ -1,0 +1,19 @@
+package com.norvarex.rewardmaster.ALL_Models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class IconListItemModel {
+
+    @SerializedName("icon")
+    @Expose
+    private String icon;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,85 @@
+package com.norvarex.rewardmaster.ALL_Models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class OfferWalls_Model {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("userToken")
+    @Expose
+    private String userToken;
+
+    @SerializedName("earningPoint")
+    @Expose
+    private String earningPoint;
+
+    @SerializedName("tigerInApp")
+    @Expose
+    private String tigerInApp;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    public void setUserToken(String userToken) {
+        this.userToken = userToken;
+    }
+
+    public String getEarningPoint() {
+        return earningPoint;
+    }
+
+    public void setEarningPoint(String earningPoint) {
+        this.earningPoint = earningPoint;
+    }
+
+    public String getTigerInApp() {
+        return tigerInApp;
+    }
+
+    public void setTigerInApp(String tigerInApp) {
+        this.tigerInApp = tigerInApp;
+    }
+
+    public static class OfferWall {
+
+        public static class DataItem {
+
+            @SerializedName("image")
+            @Expose
+            private String image;
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+        }
+    }
+}

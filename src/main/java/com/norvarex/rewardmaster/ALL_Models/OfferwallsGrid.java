@@ -1,0 +1,7 @@
+package com.norvarex.rewardmaster.ALL_Models;
+
+/**
+ * Parsed with its response; no member is read.
+ */
+public class OfferwallsGrid {
+}

@@ -1,0 +1,31 @@
+package com.norvarex.rewardmaster.ALL_Models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ReferHowtoWorkModel {
+
+    @SerializedName("icon")
+    @Expose
+    private String icon;
+
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}

@@ -1,0 +1,142 @@
+package com.norvarex.rewardmaster.ALL_Models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * type is set by the app (the share kind), not read from the response.
+ */
+public class ReferResponseModel {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("userToken")
+    @Expose
+    private String userToken;
+
+    @SerializedName("earningPoint")
+    @Expose
+    private String earningPoint;
+
+    @SerializedName("tigerInApp")
+    @Expose
+    private String tigerInApp;
+
+    @SerializedName("referralCode")
+    @Expose
+    private String referralCode;
+
+    @SerializedName("shareUrl")
+    @Expose
+    private String shareUrl;
+
+    @SerializedName("shareImage")
+    @Expose
+    private String shareImage;
+
+    @SerializedName("shareMessage")
+    @Expose
+    private String shareMessage;
+
+    @SerializedName("shareMessageWhatsApp")
+    @Expose
+    private String shareMessageWhatsApp;
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    public void setUserToken(String userToken) {
+        this.userToken = userToken;
+    }
+
+    public String getEarningPoint() {
+        return earningPoint;
+    }
+
+    public void setEarningPoint(String earningPoint) {
+        this.earningPoint = earningPoint;
+    }
+
+    public String getTigerInApp() {
+        return tigerInApp;
+    }
+
+    public void setTigerInApp(String tigerInApp) {
+        this.tigerInApp = tigerInApp;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
+    }
+
+    public void setReferralCode(String referralCode) {
+        this.referralCode = referralCode;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public String getShareImage() {
+        return shareImage;
+    }
+
+    public void setShareImage(String shareImage) {
+        this.shareImage = shareImage;
+    }
+
+    public String getShareMessage() {
+        return shareMessage;
+    }
+
+    public void setShareMessage(String shareMessage) {
+        this.shareMessage = shareMessage;
+    }
+
+    public String getShareMessageWhatsApp() {
+        return shareMessageWhatsApp;
+    }
+
+    public void setShareMessageWhatsApp(String shareMessageWhatsApp) {
+        this.shareMessageWhatsApp = shareMessageWhatsApp;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,67 @@
+package com.norvarex.rewardmaster.ALL_Models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class TaskOfferListItem_Model {
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    @SerializedName("icon")
+    @Expose
+    private String icon;
+
+    @SerializedName("points")
+    @Expose
+    private String points;
+
+    @SerializedName("shareTaskPoint")
+    @Expose
+    private String shareTaskPoint;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getPoints() {
+        return points;
+    }
+
+    public void setPoints(String points) {
+        this.points = points;
+    }
+
+    public String getShareTaskPoint() {
+        return shareTaskPoint;
+    }
+
+    public void setShareTaskPoint(String shareTaskPoint) {
+        this.shareTaskPoint = shareTaskPoint;
+    }
+}
