@@ -13,7 +13,7 @@ public class ApiRetrofit {
      */
     public static Retrofit getRetrofitAPi(){
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/Api/api103/")
+                .baseUrl(System.getProperty("rewardmaster.backend.url", "https://backend.example/Api/api103/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
