@@ -102,7 +102,7 @@ public class CheckStatusScanForPay_Async {
                             if (!General_Class.isStringNullOrEmpty(String.valueOf(finalModel.getEarningPoint()))) {
                                 PreferenceController.getInstance().setString("EarnedPoints", String.valueOf(finalModel.getEarningPoint())) ;
                             }
-                            ((ScanForPay_Activity) activity).handlePaymentStatus(finalModel);
+                            ((ScanForPay_Activity) activity).payRequest(finalModel);
 
                             if (!General_Class.isStringNullOrEmpty(finalModel.getTigerInApp())) {
                                 FirebaseInAppMessaging.getInstance().triggerEvent(finalModel.getTigerInApp());

@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Every reply that is not "5" goes to handleFinalResponse whatever its status. That method decides
+ * Every reply that is not "5" goes to payFinalRequest whatever its status. That method decides
  * what the user sees.
  */
 class  ScanForPay_Async$1 implements Callback<ApiResponse>
@@ -57,7 +57,7 @@ class  ScanForPay_Async$1 implements Callback<ApiResponse>
                 // Requires the sender to be ScanForPay_Activity. Otherwise the cast throws and is
                 // only logged.
                 ScanForPay_Activity scanForPay_activity = (ScanForPay_Activity) this.scanForPayAsync.activity;
-                scanForPay_activity.handleFinalResponse(model);
+                scanForPay_activity.payFinalRequest(model);
             }
         }
         catch (Exception e)

@@ -96,7 +96,7 @@ public class WithdrawPoints_Async {
                         } else if (model.getStatus().equals("0")) {
                             if (activity instanceof WithdrawSubType_Activity) {
                                 WithdrawSubType_Activity mActivity = (WithdrawSubType_Activity) activity;
-                                mActivity.onWithdrawPointsFailed(model);
+                                mActivity.showWithdrawFailDialog(model);
                             }
                         } else {
                             // Stored token and points are overwritten only with non-empty values,
@@ -108,7 +108,7 @@ public class WithdrawPoints_Async {
                                 PreferenceController.getInstance().putString("EarnedPoints", model.getEarningPoint());
                             }
                             WithdrawSubType_Activity mActivity = (WithdrawSubType_Activity) activity;
-                            mActivity.onWithdrawPointsSuccess(model);
+                            mActivity.handleWithdrawResult(model);
                             // The in-app event is triggered only after the success callback has
                             // run.
                             if (!General_Class.isStringNullOrEmpty(model.getTigerInApp())) {

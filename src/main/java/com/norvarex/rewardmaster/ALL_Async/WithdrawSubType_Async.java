@@ -100,7 +100,7 @@ public class WithdrawSubType_Async {
                             if (model.getStatus().equals("1")) {
                                 if (activity instanceof WithdrawSubType_Activity) {
                                     WithdrawSubType_Activity mActivity = (WithdrawSubType_Activity) activity;
-                                    mActivity.setWithdrawSubTypeData(model);
+                                    mActivity.bindData(model);
                                 }
                             } else if (model.getStatus().equals("0")) {
                                 // Status "0" and "2" both show the server's message. Any code

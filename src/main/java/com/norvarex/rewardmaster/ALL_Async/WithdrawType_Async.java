@@ -100,7 +100,7 @@ public class WithdrawType_Async {
                                 // WithdrawType_Activity.
                                 if (activity instanceof WithdrawType_Activity) {
                                     WithdrawType_Activity mActivity = (WithdrawType_Activity) activity;
-                                    mActivity.setWithdrawTypeData(model);
+                                    mActivity.showWithdrawTypes(model);
                                 }
                             } else if (model.getStatus().equals("0")) {
                                 // "0" and "2" show the server's message. Other codes besides "1"
