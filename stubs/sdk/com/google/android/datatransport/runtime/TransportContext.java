@@ -1,0 +1,5 @@
+// Stand-in for Google's datatransport runtime (part of Firebase, not used here): called members only; sends nothing.
+package com.google.android.datatransport.runtime;
+
+public abstract class TransportContext {
+}

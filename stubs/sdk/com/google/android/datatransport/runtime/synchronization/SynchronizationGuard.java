@@ -1,0 +1,10 @@
+// Stand-in for Google's datatransport runtime (part of Firebase, not used here): called members only; sends nothing.
+package com.google.android.datatransport.runtime.synchronization;
+
+public interface SynchronizationGuard {
+    <T> T a(CriticalSection<T> section);
+
+    interface CriticalSection<T> {
+        T execute();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google's datatransport runtime (part of Firebase, not used here): called members only; sends nothing.
+package com.google.android.datatransport.runtime.time;
+
+public interface Clock {
+    long getTime();
+}

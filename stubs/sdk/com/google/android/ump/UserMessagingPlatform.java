@@ -1,0 +1,12 @@
+// Stand-in for Google's User Messaging Platform (not served here): called members only; shows no form.
+package com.google.android.ump;
+
+public class UserMessagingPlatform {
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm form);
+    }
+
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError error);
+    }
+}

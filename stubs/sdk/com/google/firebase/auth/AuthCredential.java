@@ -1,0 +1,10 @@
+// Stand-in for Firebase Authentication (Google's sign-in service, not used here): called members only.
+package com.google.firebase.auth;
+
+public class AuthCredential {
+    final String idToken;
+
+    AuthCredential(String idToken) {
+        this.idToken = idToken;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components (part of Firebase, not used here): called members only; does nothing.
+package com.google.firebase.components;
+
+public interface ComponentContainer {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase components (part of Firebase, not used here): called members only; does nothing.
+package com.google.firebase.components;
+
+public final class ComponentDiscovery {
+    public static Object a(String registrarName) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics (not served here): called members only; records nothing.
+package com.google.firebase.crashlytics.internal.breadcrumbs;
+
+public interface BreadcrumbSource {
+    void registerBreadcrumbHandler(BreadcrumbHandler handler);
+}

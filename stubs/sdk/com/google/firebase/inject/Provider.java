@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (part of Firebase, not used here): called members only; does nothing.
+package com.google.firebase.inject;
+
+public interface Provider<T> {
+    T get();
+}

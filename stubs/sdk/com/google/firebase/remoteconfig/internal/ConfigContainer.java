@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config (not served here): called members only; fetches nothing.
+package com.google.firebase.remoteconfig.internal;
+
+public class ConfigContainer {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging (not served here): called members only; shows no message.
+package com.google.internal.firebase.inappmessaging.v1;
+
+public final class CampaignProto {
+    public static final class ThickContent {
+    }
+}
