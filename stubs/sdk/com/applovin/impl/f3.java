@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not served here): called members only; no ad is ever shown.
+package com.applovin.impl;
+
+public class f3 {
+    public void h() {}
+    public static void d(f3 a0) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served here): called members only; no ad is ever shown.
+package com.applovin.impl;
+
+public class s4 {
+    public static boolean b(s4 a0) { return false; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK (not served here): called members only; no ad is ever shown.
+package com.applovin.impl.sdk.nativeAd;
+
+public interface AppLovinNativeAdLoadListener {
+}

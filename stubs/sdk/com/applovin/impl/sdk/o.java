@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served here): called members only; no ad is ever shown.
+package com.applovin.impl.sdk;
+
+public class o {
+    public void a(String a0, String a1) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SolarEngine attribution SDK (not served here): called members only; records and sends nothing.
+package com.reyun.solar.engine.log;
+
+public class Logger {
+}

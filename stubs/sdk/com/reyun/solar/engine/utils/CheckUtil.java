@@ -1,0 +1,6 @@
+// Stand-in for the SolarEngine attribution SDK (not served here): called members only; records and sends nothing.
+package com.reyun.solar.engine.utils;
+
+public class CheckUtil {
+    public static void a(boolean initialised) {}
+}
