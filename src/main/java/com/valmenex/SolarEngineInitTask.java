@@ -259,11 +259,11 @@ public final class SolarEngineInitTask implements Runnable {
                             baseDeviceInfo.e = referrerSaved;
                         }
                         global.b().getClass();
-                        InstallReferrerClient referrerClient = new InstallReferrerClient.Builder(context).a();
+                        InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
                         global.b().getClass();
                         // The start time goes to the referrer callback, so the time taken can be
                         // measured from this point.
-                        referrerClient.c(new GetInstallReferrerClient$2(referrerClient, currentTimeMillis));
+                        referrerClient.startConnection(new GetInstallReferrerClient$2(referrerClient, currentTimeMillis));
                     } catch (Exception e) {
                         RecordEventUtil.c(20017, e.toString(), null, "SolarEngineSDK.GetInstallReferrerClient", "connectInstallReferrerClient()", 0);
                     }

@@ -150,7 +150,7 @@ public abstract class TextHelper {
         // getClass() only forces a NullPointerException when the first argument is null. The error
         // reported is taken from the second argument.
         atomicThrowable.getClass();
-        subscriber.onError(ExceptionHelper.b(atomicThrowable2));
+        subscriber.onError(ExceptionHelper.terminate(atomicThrowable2));
     }
 
     public static void addRuleWithHash(String str, int offset, RelativeLayout.LayoutParams params, int rule) {
