@@ -156,7 +156,7 @@ public abstract class CommonUtils {
     }
 
     public static void setPreferenceText(TextView view) {
-        view.setText(PreferenceController.getInstance().getDisplayText());
+        view.setText(PreferenceController.getInstance().getEarnedPoints());
     }
 
     public static String appendChar(String baseUrl, char separator) {
@@ -164,7 +164,7 @@ public abstract class CommonUtils {
         return result;
     }
 
-    public static Object loadJsonPreference(String key, Gson gsonParser, Class returnType) {
+    public static <T> T loadJsonPreference(String key, Gson gsonParser, Class<T> returnType) {
         return gsonParser.fromJson(PreferenceController.getInstance().getString(key), returnType);
     }
 
