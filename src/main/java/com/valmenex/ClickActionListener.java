@@ -51,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The emptiness check runs before equals. Only the exact string "1" opens the task
                 // list, and any other value opens the configured offer screen.
-                if (!General_Class.isEmpty(scanForPay_Activity.homeData.getIsRedirectTaskScreen()) && scanForPay_Activity.homeData.getIsRedirectTaskScreen().equals("1")) {
+                if (!General_Class.isStringNullOrEmpty(scanForPay_Activity.homeData.getIsRedirectTaskScreen()) && scanForPay_Activity.homeData.getIsRedirectTaskScreen().equals("1")) {
                     startActivityWithBrandSafety(scanForPay_Activity, new Intent(scanForPay_Activity, TaskList_Activity.class));
                 } else {
                     General_Class.openScreen(scanForPay_Activity, scanForPay_Activity.homeData.getScanAndPayofferScreenNo(), scanForPay_Activity.homeData.getScanAndPayofferTitle(), scanForPay_Activity.homeData.getScanAndPayofferUrl(), scanForPay_Activity.homeData.getScanAndPayofferId(), scanForPay_Activity.homeData.getScanAndPayofferTaskId(), "notEnoughPoints_scanClick", scanForPay_Activity.homeData.getScanAndPayofferPackageName());

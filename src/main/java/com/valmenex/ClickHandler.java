@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
         activity.homeModel.getHomeDialog().getImage();
         // Opens the task described by the home dialog, using the dialog's own event name and
         // package name.
-        General_Class.openTask(activity, screenNo, title, url, id, taskId, activity.homeModel.getHomeDialog().getEventName(), activity.homeModel.getHomeDialog().getPackagename());
+        General_Class.openScreen(activity, screenNo, title, url, id, taskId, activity.homeModel.getHomeDialog().getEventName(), activity.homeModel.getHomeDialog().getPackagename());
         return;
       case 2:
         MaxNativeAdView.b((MaxNativeAd)this.target, view);

@@ -56,7 +56,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 int i4 = Language_Activity.DEFAULT_INDEX;
                 language_Activity.getClass();
                 // Records that the language step was done.
-                PreferenceController.getInstance().putBoolean("isShowLamguage", Boolean.TRUE);
+                PreferenceController.getInstance().setBoolean("isShowLamguage", Boolean.TRUE);
                 // The locale applied here is always English, whichever entry was selected.
                 Locale locale = new Locale("en");
                 Locale.setDefault(locale);
@@ -73,34 +73,34 @@ public final class LanguageClickListener implements View.OnClickListener {
                     startActivityWithBrandSafety(language_Activity, intent);
                     language_Activity.finish();
                     return;
-                } else if (!PreferenceFlags.hasPreference("isShowTutorial")) {
+                } else if (!CommonUtils.hasPreference("isShowTutorial")) {
                     Intent intent2 = new Intent(language_Activity, Tutorial_Activity.class);
                     // The tutorial flag is set before the screen starts, so the tutorial is shown
                     // once even if it is left early.
-                    PreferenceController.getInstance().putBoolean("isShowTutorial", Boolean.TRUE);
+                    PreferenceController.getInstance().setBoolean("isShowTutorial", Boolean.TRUE);
                     intent2.setFlags(268468224);
                     startActivityWithBrandSafety(language_Activity, intent2);
                     language_Activity.finish();
                     return;
-                } else if (!PreferenceFlags.hasPreference("isShowPolicy")) {
+                } else if (!CommonUtils.hasPreference("isShowPolicy")) {
                     Intent intent3 = new Intent(language_Activity, Policy_Activity.class);
                     intent3.setFlags(268468224);
                     startActivityWithBrandSafety(language_Activity, intent3);
                     language_Activity.finish();
                     return;
-                } else if (!PreferenceFlags.hasPreference("isAllowNotifications")) {
+                } else if (!CommonUtils.hasPreference("isAllowNotifications")) {
                     Intent intent4 = new Intent(language_Activity, Notifications_Activity.class);
                     intent4.setFlags(268468224);
                     startActivityWithBrandSafety(language_Activity, intent4);
                     language_Activity.finish();
                     return;
-                } else if (PreferenceFlags.hasPreference("isLogin")) {
+                } else if (CommonUtils.hasPreference("isLogin")) {
                     Intent intent5 = new Intent(language_Activity, Primary_Data_Activity.class);
                     intent5.setFlags(268468224);
                     startActivityWithBrandSafety(language_Activity, intent5);
                     language_Activity.finish();
                     return;
-                } else if (!PreferenceFlags.hasPreference("isLogin")) {
+                } else if (!CommonUtils.hasPreference("isLogin")) {
                     Intent intent6 = new Intent(language_Activity, User_SignUp_Activity.class);
                     intent6.setFlags(268468224);
                     startActivityWithBrandSafety(language_Activity, intent6);

@@ -42,7 +42,7 @@ public final class MatchColorClickListener implements View.OnClickListener {
         // Type 2 opens a task only when the screen number is non-empty; otherwise the click does
         // nothing. The event name is fixed, and the package name comes from model while the other
         // fields come from taskData.
-        if (!General_Class.isNullOrEmpty(this.activity.taskData.getScreenNo())) {
+        if (!General_Class.isStringNullOrEmpty(this.activity.taskData.getScreenNo())) {
           MatchColor_Activity matchColorActivity = this.activity;
           String screenNo = matchColorActivity.taskData.getScreenNo();
           String title = matchColorActivity.taskData.getTitle();
@@ -50,7 +50,7 @@ public final class MatchColorClickListener implements View.OnClickListener {
           String id = matchColorActivity.taskData.getId();
           String taskId = matchColorActivity.taskData.getTaskId();
           matchColorActivity.taskData.getImage();
-          General_Class.openTask(matchColorActivity, screenNo, title, taskUrl, id, taskId, "ColorMatch_taskbtn_click", this.model.getPackageName());
+          General_Class.openScreen(matchColorActivity, screenNo, title, taskUrl, id, taskId, "ColorMatch_taskbtn_click", this.model.getPackageName());
         } 
         return;
       case 1:

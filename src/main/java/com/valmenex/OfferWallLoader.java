@@ -2,6 +2,7 @@ package com.valmenex;
 
 import android.view.View;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.activity.PlaytimeOfferWallActivity;
 import com.valmenex.activity.WallStateListener;
 import com.safedk.android.internal.partials.AppLovinNetworkBridge;
@@ -49,7 +50,7 @@ public final class OfferWallLoader implements Runnable {
                     wall.secondLoaderView.stopLoader();
                     wall.loaderView.setVisibility(View.GONE);
                     wall.secondLoaderView.setVisibility(View.GONE);
-                    DeviceInfoUtil.dismissProgress();
+                    General_Class.dismissProgressDialog();
                     wall.webView.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
@@ -67,7 +68,7 @@ public final class OfferWallLoader implements Runnable {
                 } else {
                     // Otherwise the connection is checked here before the load, and the offline
                     // error is shown when there is no connection.
-                    if (DeviceInfoUtil.isNetworkAvailable(wall)) {
+                    if (General_Class.isNetworkAvailable(wall)) {
                         wall.errorLayout.setVisibility(View.GONE);
                         wall.loaderView.setVisibility(View.VISIBLE);
                         wall.loaderView.startLoader();
@@ -83,7 +84,7 @@ public final class OfferWallLoader implements Runnable {
                         wall.secondLoaderView.stopLoader();
                         wall.loaderView.setVisibility(View.GONE);
                         wall.secondLoaderView.setVisibility(View.GONE);
-                        DeviceInfoUtil.dismissProgress();
+                        General_Class.dismissProgressDialog();
                         wall.webView.setVisibility(View.GONE);
                     }
                 }

@@ -3,6 +3,7 @@ package com.valmenex;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.activity.PlaytimeOfferWallActivity;
 import com.valmenex.network.ApiInterface;
 import com.safedk.android.internal.partials.AppLovinNetworkBridge;
@@ -44,10 +45,10 @@ public final class PlaytimeSaveRequest {
             jsonObject.put("ZXCVSD", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("todayOpen", 0));
             jsonObject.put("ZXASDF", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("totalOpen", 0));
             jsonObject.put("BGNHJM", Settings.Secure.getString(activity.getContentResolver(), "android_id"));
-            jsonObject.put("AZQWUIO", DeviceInfoUtil.getDeviceInfo(activity));
+            jsonObject.put("AZQWUIO", General_Class.getDeviceInfo(activity));
             // The same random number goes inside the encrypted body and also, as a string, beside
             // it in the call. Both must come from this one draw.
-            final int randomNumber = DeviceInfoUtil.getRandomNumber();
+            final int randomNumber = General_Class.getRandomNumber();
             jsonObject.put("RANDOM", randomNumber);
             final ApiInterface apiInterface = RetrofitClientFactory.getClient().create(ApiInterface.class);
             final String userId = activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", "");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.activity.PlaytimeUrlTrackingWebviewActivity;
 import com.valmenex.network.ApiInterface;
 import com.safedk.android.internal.partials.AppLovinNetworkBridge;
@@ -50,10 +51,10 @@ public final class WebUrlTracker {
             jSONObject.put("VFGDT", todayOpen);
             jSONObject.put("LOPIKU", totalOpen);
             jSONObject.put("MJNHYU", Settings.Secure.getString(context.getContentResolver(), "android_id"));
-            jSONObject.put("YUTHJK", DeviceInfoUtil.getDeviceInfo(context));
+            jSONObject.put("YUTHJK", General_Class.getDeviceInfo(context));
             // The same random value goes into the encrypted body and into a plain request
             // parameter, so both must come from this single call.
-            int random = DeviceInfoUtil.getRandomNumber();
+            int random = General_Class.getRandomNumber();
             jSONObject.put("RANDOM", random);
             ApiInterface apiInterface = RetrofitClientFactory.getClient().create(ApiInterface.class);
             String encrypt = this.helper.encrypt(jSONObject.toString());

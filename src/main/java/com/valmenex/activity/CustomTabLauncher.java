@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DeviceInfoUtil;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
@@ -23,7 +24,7 @@ public final class CustomTabLauncher implements Runnable {
       OfferWallBridge bridge = this.bridge;
 
       try {
-         if(DeviceInfoUtil.isNetworkAvailable(bridge.activity)) {
+         if(General_Class.isNetworkAvailable(bridge.activity)) {
             Uri uri = Uri.parse(this.url);
             launchCustomTab((new CustomTabsIntent.Builder()).build(), bridge.activity, uri);
          } else {

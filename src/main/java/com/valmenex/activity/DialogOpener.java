@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.webkit.WebView;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DelayedTask;
 import com.valmenex.DeviceInfoUtil;
 import com.valmenex.ModalWebViewClient;
@@ -23,7 +24,7 @@ public final class DialogOpener implements Runnable {
    @Override // java.lang.Runnable
    public final void run() {
       OfferWallBridge bridge = this.bridge;
-      if(DeviceInfoUtil.isNetworkAvailable(bridge.activity)) {
+      if(General_Class.isNetworkAvailable(bridge.activity)) {
          String url = this.url;
          if(url != null) {
             PlaytimeOfferWallActivity activity = bridge.activity;

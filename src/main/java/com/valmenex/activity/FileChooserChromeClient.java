@@ -34,7 +34,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         }
         catch (ActivityNotFoundException ex) {
             activity.fileCallback = null;
-            DeviceInfoUtil.showMessage(activity, "Cannot Open File Chooser");
+            DeviceInfoUtil.showToast(activity, "Cannot Open File Chooser");
             return false;
         }
         return true;

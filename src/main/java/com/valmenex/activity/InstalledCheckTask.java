@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DeviceInfoUtil;
 import com.safedk.android.internal.partials.AppLovinNetworkBridge;
 
@@ -21,9 +22,9 @@ public final class InstalledCheckTask implements Runnable {
    // Loads the offer URL with a flag telling whether the offer's app is installed.
    @Override // java.lang.Runnable
    public final void run() {
-      DeviceInfoUtil.hideLoader();
+      General_Class.dismissProgressDialog();
       OfferWallBridge bridge = this.bridge;
-      if(DeviceInfoUtil.isNetworkAvailable(bridge.activity)) {
+      if(General_Class.isNetworkAvailable(bridge.activity)) {
          boolean hasOfferId = bridge.activity.getIntent().getExtras().containsKey("offerId");
          int installed = 0;
          if(hasOfferId) {

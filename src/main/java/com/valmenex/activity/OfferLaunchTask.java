@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DeviceInfoUtil;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
@@ -28,7 +29,7 @@ public final class OfferLaunchTask implements Runnable {
    @Override // java.lang.Runnable
    public final void run() {
       try {
-         if(DeviceInfoUtil.isNetworkAvailable(this.bridge.activity)) {
+         if(General_Class.isNetworkAvailable(this.bridge.activity)) {
             PlaytimeOfferWallActivity activity = this.bridge.activity;
             if(activity.offerTimer == null) {
                Uri uri = Uri.parse(this.url);

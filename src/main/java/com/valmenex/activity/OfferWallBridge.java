@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.ApiCallback;
 import com.valmenex.ClickTrackingTask;
 import com.valmenex.ConsentStore;
@@ -138,7 +139,7 @@ public final class OfferWallBridge
     {
         try
         {
-            if (DeviceInfoUtil.isNetworkAvailable(activity))
+            if (General_Class.isNetworkAvailable(activity))
             {
                 // Ignore repeated clicks within one second
                 if (SystemClock.elapsedRealtime() - PlaytimeOfferWallActivity.lastClickTime < 1000) return;
@@ -148,14 +149,14 @@ public final class OfferWallBridge
                 activity.conversionId = 0;
                 activity.destinationUrlMatchType = 0;
                 activity.destinationUrl = "";
-                if (!DeviceInfoUtil.isEmpty(latestOngoingOffer))
+                if (!General_Class.isStringNullOrEmpty(latestOngoingOffer))
                 {
                     activity.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE)
                             .edit()
                             .putString("LATEST_ONGOING_OFFER", latestOngoingOffer)
                             .apply();
                 }
-                if (!DeviceInfoUtil.isEmpty(partnerAppData))
+                if (!General_Class.isStringNullOrEmpty(partnerAppData))
                 {
                     PartnerApps partnerAppsModel = PlaytimeOfferWallActivity.getPartnerApp(partnerAppData);
                     activity.conversionId = partnerAppsModel.conversion_id;
@@ -206,7 +207,7 @@ public final class OfferWallBridge
                             break;
                         case "6":
                         {
-                            DeviceInfoUtil.launchOfferApp(activity, packageName);
+                            DeviceInfoUtil.launchApp(activity, packageName);
                             actionUrl = actionUrl.replace("CLICK_TIME",
                                     String.valueOf(Calendar.getInstance().getTimeInMillis()));
                             if (actionUrl != null && actionUrl.length() > 0)
@@ -320,7 +321,7 @@ public final class OfferWallBridge
     {
         try
         {
-            if (DeviceInfoUtil.isNetworkAvailable(activity))
+            if (General_Class.isNetworkAvailable(activity))
             {
                 new OfferClickHelper(activity);
                 try
@@ -371,7 +372,7 @@ public final class OfferWallBridge
     {
         try
         {
-            if (DeviceInfoUtil.isNetworkAvailable(activity))
+            if (General_Class.isNetworkAvailable(activity))
             {
                 syncData();
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmenex.DeviceInfoUtil;
 import com.valmenex.NetworkMonitor;
@@ -48,7 +49,7 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DeviceInfoUtil.setupActivity(this);
+        General_Class.applyWindowSettings(this);
         if(getSupportActionBar() != null){
             getSupportActionBar().hide();
         }
@@ -58,7 +59,7 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
         messageView = findViewById(R.id.messageView);
 
 
-        if (DeviceInfoUtil.isNetworkAvailable(this)) {
+        if (General_Class.isNetworkAvailable(this)) {
 
             pageUrl = getIntent().getStringExtra("urlPage");
             conversionId = getIntent().getIntExtra("conversionId", 0);
@@ -83,7 +84,7 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
             webView.setWebViewClient(new UrlTrackingWebViewClient(this));
 
         } else {
-            DeviceInfoUtil.showMessage(this,"No internet connection");
+            DeviceInfoUtil.showToast(this,"No internet connection");
         }
         NetworkMonitor monitor = new NetworkMonitor(this,new OfferWallCallbackAdapter(this));
         monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback);

@@ -2,6 +2,7 @@ package com.valmenex.activity;
 
 import android.content.Intent;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DeviceInfoUtil;
 
 public final class TrackingLauncher implements Runnable {
@@ -15,7 +16,7 @@ public final class TrackingLauncher implements Runnable {
 
    @Override // java.lang.Runnable
    public final void run() {
-      if(DeviceInfoUtil.isNetworkAvailable(this.bridge.activity)) {
+      if(General_Class.isNetworkAvailable(this.bridge.activity)) {
          Intent intent = new Intent(this.bridge.activity, PlaytimeUrlTrackingWebviewActivity.class);
          intent.putExtra("urlPage", this.url);
          intent.putExtra("conversionId", this.bridge.activity.conversionId);

@@ -1,6 +1,6 @@
 package com.valmenex.activity;
 
-import com.valmenex.DeviceInfoUtil;
+import com.norvarex.rewardmaster.General.General_Class;
 import com.safedk.android.internal.partials.AppLovinNetworkBridge;
 
 public final class UrlBlockCheck implements Runnable {
@@ -19,7 +19,7 @@ public final class UrlBlockCheck implements Runnable {
       OfferWallBridge bridge = this.bridge;
 
       try {
-         if(!DeviceInfoUtil.isNullOrEmpty(url) && bridge.activity.webView.getUrl() != null
+         if(!General_Class.isStringNullOrEmpty(url) && bridge.activity.webView.getUrl() != null
                && !bridge.activity.webView.getUrl().equals("file:///android_asset/playtime_ads_no_internet.html")) {
             for(int i = 0; i < bridge.activity.blockedUrls.size(); i++) {
                if(url.toLowerCase().contains(((String)bridge.activity.blockedUrls.get(i)).toLowerCase())) {

@@ -1,5 +1,6 @@
 package com.valmenex.activity;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DeviceInfoUtil;
 
 public final class UrlNavigateTask implements Runnable {
@@ -13,8 +14,8 @@ public final class UrlNavigateTask implements Runnable {
 
    @Override // java.lang.Runnable
    public final void run() {
-      if(DeviceInfoUtil.isNetworkAvailable(this.bridge.activity)) {
-         DeviceInfoUtil.openUrl(this.bridge.activity, this.url);
+      if(General_Class.isNetworkAvailable(this.bridge.activity)) {
+         General_Class.openUrl(this.bridge.activity, this.url);
       } else {
          DeviceInfoUtil.showToast(this.bridge.activity, "No internet connection");
       }

@@ -8,6 +8,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DeviceInfoUtil;
 import com.valmenex.WebUrlTracker;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -29,7 +30,7 @@ public final class UrlTrackingWebViewClient extends WebViewClient
     {
         try
         {
-            if (DeviceInfoUtil.isNetworkAvailable(activity))
+            if (General_Class.isNetworkAvailable(activity))
             {
                 if (activity.webView.canGoBack())
                 {
@@ -51,7 +52,7 @@ public final class UrlTrackingWebViewClient extends WebViewClient
     public void onPageFinishedChecked(WebView view, String url)
     {
         super.onPageFinished(view, url);
-        if (!DeviceInfoUtil.isEmpty(activity.destinationUrl))
+        if (!General_Class.isStringNullOrEmpty(activity.destinationUrl))
         {
             if (activity.matchType == 1)
             {
@@ -74,7 +75,7 @@ public final class UrlTrackingWebViewClient extends WebViewClient
                 }
             }
         }
-        DeviceInfoUtil.hideLoader();
+        General_Class.dismissProgressDialog();
     }
 
     public boolean shouldOverrideUrlLoadingChecked(WebView view, String url)
@@ -103,7 +104,7 @@ public final class UrlTrackingWebViewClient extends WebViewClient
                         String fallbackUrl = intent.getStringExtra("browser_fallback_url");
                         if (fallbackUrl != null)
                         {
-                            if (DeviceInfoUtil.isNetworkAvailable(activity))
+                            if (General_Class.isNetworkAvailable(activity))
                             {
                                 AppLovinNetworkBridge.webviewLoadUrl(activity.webView, fallbackUrl);
                             }

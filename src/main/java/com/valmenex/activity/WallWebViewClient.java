@@ -9,6 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DeviceInfoUtil;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
@@ -38,7 +39,7 @@ public final class WallWebViewClient extends WebViewClient {
       PlaytimeOfferWallActivity activity = this.activity;
 
       try {
-         if(DeviceInfoUtil.isNetworkAvailable(activity)) {
+         if(General_Class.isNetworkAvailable(activity)) {
             if(activity.webView.canGoBack()) {
                activity.webView.goBack();
             }
@@ -62,7 +63,7 @@ public final class WallWebViewClient extends WebViewClient {
          e.printStackTrace();
       }
 
-      DeviceInfoUtil.hideLoader();
+      General_Class.dismissProgressDialog();
       PlaytimeOfferWallActivity activity = this.activity;
       activity.loadingView.stopAnimation();
       activity.loadingView.setVisibility(8);
@@ -123,7 +124,7 @@ public final class WallWebViewClient extends WebViewClient {
             return DeviceInfoUtil.openPlayStore(activity, intent.getPackage());
          }
 
-         if(DeviceInfoUtil.isNetworkAvailable(activity)) {
+         if(General_Class.isNetworkAvailable(activity)) {
             WebView webView = activity.webView;
             AppLovinNetworkBridge.webviewLoadUrl(webView, fallbackUrl);
          } else {

@@ -2,6 +2,7 @@ package com.valmenex.activity;
 
 import android.webkit.WebView;
 
+import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.DeviceInfoUtil;
 import com.safedk.android.internal.partials.AppLovinNetworkBridge;
 
@@ -16,7 +17,7 @@ public final class WebLoadTask implements Runnable {
 
    @Override // java.lang.Runnable
    public final void run() {
-      if(DeviceInfoUtil.isNetworkAvailable(this.bridge.activity)) {
+      if(General_Class.isNetworkAvailable(this.bridge.activity)) {
          WebView webView = this.bridge.activity.webView;
          AppLovinNetworkBridge.webviewLoadUrl(webView, this.url);
       } else {

@@ -34,7 +34,7 @@ import com.norvarex.rewardmaster.R;
 import com.norvarex.rewardmaster.ALL_Models.Primary_Models;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 public class Balance_Activity extends AppCompatActivity {
 
@@ -56,7 +56,7 @@ public class Balance_Activity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Android 8.0 (API 26) or higher
-            General_Class.setupStatusBar(this);
+            General_Class.applyWindowSettings(this);
         }
 
         setContentView(R.layout.activity_balance);
@@ -83,7 +83,7 @@ public class Balance_Activity extends AppCompatActivity {
 
         // Everything below, and onResume, reads homeData without a null check, so this lookup must
         // return a model.
-        homeData= (Primary_Models) e0.f("HomeData",new Gson(),Primary_Models.class);
+        homeData= (Primary_Models) CommonUtils.loadJsonPreference("HomeData",new Gson(),Primary_Models.class);
 
         backButton.setOnClickListener(v -> onBackPressed());
 
@@ -103,12 +103,12 @@ public class Balance_Activity extends AppCompatActivity {
             // The network is checked before login, so an offline user sees the no-internet dialog
             // even when logged out.
             if (General_Class.isNetworkAvailable(Balance_Activity.this)) {
-                if (e0.D("isLogin")) {
+                if (CommonUtils.hasPreference("isLogin")) {
                     Intent intent = new Intent(Balance_Activity.this, WithdrawType_Activity.class);
                     intent.putExtra("title", "Withdraw Options");
                     startActivity(intent);
                 } else {
-                    General_Class.showLoginDialog(Balance_Activity.this);
+                    General_Class.requestLogin(Balance_Activity.this);
                 }
             } else {
                 General_Class.showNoInternetDialog(Balance_Activity.this,false,() -> {
@@ -119,7 +119,7 @@ public class Balance_Activity extends AppCompatActivity {
 
         pointHistoryLayout.setOnClickListener(v -> {
             if (General_Class.isNetworkAvailable(Balance_Activity.this)) {
-                if (e0.D("isLogin")) {
+                if (CommonUtils.hasPreference("isLogin")) {
                     Intent intent = new Intent(Balance_Activity.this, PointHistory_Activity.class);
                     // The extras are Strings, not ints, so PointHistory_Activity has to read them
                     // with getStringExtra.
@@ -128,7 +128,7 @@ public class Balance_Activity extends AppCompatActivity {
                     intent.putExtra("tabtype", "0");
                     startActivity(intent);
                 } else {
-                    General_Class.showLoginDialog(Balance_Activity.this);
+                    General_Class.requestLogin(Balance_Activity.this);
                 }
             } else {
                 // Offline, the two history entries only show a toast, while withdraw opens the
@@ -139,7 +139,7 @@ public class Balance_Activity extends AppCompatActivity {
 
         withdrawHistoryLayout.setOnClickListener(v -> {
             if (General_Class.isNetworkAvailable(Balance_Activity.this)) {
-                if (e0.D("isLogin")) {
+                if (CommonUtils.hasPreference("isLogin")) {
                     Intent intent = new Intent(Balance_Activity.this, PointHistory_Activity.class);
                     intent.putExtra("type", "17");
                     intent.putExtra("title", "Withdraw History");
@@ -147,7 +147,7 @@ public class Balance_Activity extends AppCompatActivity {
                     intent.putExtra("tabtype", "1");
                     startActivity(intent);
                 } else {
-                    General_Class.showLoginDialog(Balance_Activity.this);
+                    General_Class.requestLogin(Balance_Activity.this);
                 }
             } else {
                 Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
@@ -363,9 +363,9 @@ public class Balance_Activity extends AppCompatActivity {
 
         // The balance is re-read on every resume, so returning from withdraw or history screens
         // shows the current stored value.
-        walletBalanceText.setText(PreferenceController.getInstance().getBalance());
+        walletBalanceText.setText(PreferenceController.getInstance().getEarnedPoints());
 
-        General_Class.setupStatusBar(this);
+        General_Class.applyWindowSettings(this);
 
 
         // With no point value, the rupee, bonus and closing texts keep whatever the layout
@@ -376,7 +376,7 @@ public class Balance_Activity extends AppCompatActivity {
                 // The three texts read as one bracket: rupeeText opens it, bonusText adds the task
                 // balance, and closingText closes it. For example, a conversion of "12.50" and a
                 // task balance of "5" give "( ₹ 12.50" "+ 5" " )".
-                rupeeText.setText("( \u20B9 "+General_Class.convertPointsToRupees(PreferenceController.getInstance().getBalance(), homeData.getPointValue()));
+                rupeeText.setText("( \u20B9 "+General_Class.convertPointsToRupees(PreferenceController.getInstance().getEarnedPoints(), homeData.getPointValue()));
                 bonusText.setText("+ "+General_Class.getTaskBalance());
                 closingText.setText(" )");
 
@@ -396,7 +396,7 @@ public class Balance_Activity extends AppCompatActivity {
                 bonusText.setVisibility(View.GONE);
                 closingText.setVisibility(View.GONE);
                 coinIcon.setVisibility(View.VISIBLE);
-                rupeeText.setText(General_Class.convertPointsToRupees(PreferenceController.getInstance().getBalance(), homeData.getPointValue()));
+                rupeeText.setText(General_Class.convertPointsToRupees(PreferenceController.getInstance().getEarnedPoints(), homeData.getPointValue()));
             }
         }
     }

@@ -20,7 +20,7 @@ import com.norvarex.rewardmaster.ALL_Models.ContactUs_Model;
 import com.norvarex.rewardmaster.ALL_Models.UserDetailModel;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 /**
  * Screen for sending a query, either a general message or one tied to a withdrawal when the intent
@@ -57,7 +57,7 @@ public class Contact_Activity extends AppCompatActivity {
         networkLayout = findViewById(R.id.networkLayout);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            General_Class.setupSystemBars(this);
+            General_Class.applyWindowSettings(this);
         }
 
         titleText.setText(getIntent().getStringExtra("title"));
@@ -89,7 +89,7 @@ public class Contact_Activity extends AppCompatActivity {
         }
         // This is assigned after the withdraw listener is registered. That listener reads
         // userDetails only on click, after onCreate has returned.
-        userDetails = (UserDetailModel) e0.f("UserDetails", new Gson(), UserDetailModel.class);
+        userDetails = (UserDetailModel) CommonUtils.loadJsonPreference("UserDetails", new Gson(), UserDetailModel.class);
 
         submitButton.setOnClickListener(
                 v -> {

@@ -14,7 +14,7 @@ import com.norvarex.rewardmaster.ALL_Models.SplashResponse_Model;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 /**
  * Lets the user pick a gender, stores the choice, then moves on in the login flow.
@@ -31,7 +31,7 @@ public class GenderSelection_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gender_selection_activity);
 
-        General_Class.setupSystemBars(this);
+        General_Class.applyWindowSettings(this);
 
         maleImage = findViewById(R.id.maleImage);
         femaleImage = findViewById(R.id.femaleImage);
@@ -41,9 +41,9 @@ public class GenderSelection_Activity extends AppCompatActivity {
 
         // Restores the previous choice so reopening the screen shows it highlighted. selectGender
         // needs the image views bound first.
-        maleSelected = PreferenceController.getInstance().store.getBoolean("isMaleSelected");
+        maleSelected = PreferenceController.getInstance().getBoolean("isMaleSelected");
         selectGender(maleSelected);
-        SplashResponse_Model model = (SplashResponse_Model) e0.f("SplashDATA", new Gson(), SplashResponse_Model.class);
+        SplashResponse_Model model = (SplashResponse_Model) CommonUtils.loadJsonPreference("SplashDATA", new Gson(), SplashResponse_Model.class);
 
         backImage.setOnClickListener(
                 v -> GenderSelection_Activity.this.onBackPressed());
@@ -78,8 +78,8 @@ public class GenderSelection_Activity extends AppCompatActivity {
                 v -> {
                     // Both preferences are written before any ad or navigation, so the choice is
                     // saved even if no screen follows.
-                    PreferenceController.getInstance().setValue("isShowGender", true);
-                    PreferenceController.getInstance().setValue("isMaleSelected", maleSelected);
+                    PreferenceController.getInstance().setBoolean("isShowGender", true);
+                    PreferenceController.getInstance().setBoolean("isMaleSelected", maleSelected);
                     if (General_Class.isInterstitialAdEnabled()) {
                         if (!General_Class.isStringNullOrEmpty(model.getAdShow())) {
                             if (model.getAdShow().equals("1")) {
@@ -100,13 +100,13 @@ public class GenderSelection_Activity extends AppCompatActivity {
      * neither condition holds, no activity starts and this screen stays open.
      */
     private void proceedAfterLogin() {
-        if (!e0.D("isAllowNotifications")) {
+        if (!CommonUtils.hasPreference("isAllowNotifications")) {
             Intent intent = new Intent(GenderSelection_Activity.this, Notifications_Activity.class);
             intent.putExtra("isFromLogin", true);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
-        } else if (e0.D("isLogin")) {
+        } else if (CommonUtils.hasPreference("isLogin")) {
             Intent intent = new Intent(GenderSelection_Activity.this, Primary_Data_Activity.class);
             intent.putExtra("isFromLogin", true);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

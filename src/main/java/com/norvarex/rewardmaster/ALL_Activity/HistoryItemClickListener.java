@@ -23,13 +23,13 @@ class HistoryItemClickListener implements RedeemHistory_Adapter.ListItemClick {
 
     @Override
     public final void onTicketClick(int position) {
-        if (General_Class.z(host.getActivity())) {
+        if (General_Class.isNetworkAvailable(host.getActivity())) {
             try {
                 // Stored before launching, so onActivityResult knows which row to update.
                 host.requestedPosition = position;
-                // A ticket id for which General_Class.A is true, or one equal to "0", counts as
+                // A ticket id for which General_Class.isStringNullOrEmpty is true, or one equal to "0", counts as
                 // not yet raised. Any other id is passed on to the status screen.
-                if (General_Class.A(host.model__History.get(position).getRaisedTicketId()) ||
+                if (General_Class.isStringNullOrEmpty(host.model__History.get(position).getRaisedTicketId()) ||
                         (host.model__History.get(position).getRaisedTicketId().equals("0"))) {
                     host.startActivityForResult(new Intent(host.getActivity(), Contact_Activity.class)
                             .putExtra("withdrawId", host.model__History.get(position).getId().toString())
@@ -46,13 +46,13 @@ class HistoryItemClickListener implements RedeemHistory_Adapter.ListItemClick {
                 e.printStackTrace();
             }
         } else {
-            General_Class.W(host.getActivity(), true, () -> {});
+            General_Class.showNoInternetDialog(host.getActivity(), true, () -> {});
         }
     }
 
     @Override
     public final void onStatusClick(int position) {
-        if (General_Class.z(host.getActivity())) {
+        if (General_Class.isNetworkAvailable(host.getActivity())) {
             try {
                 // Only withdraw type "10" opens ScanPayInfo_Activity; taps on other types do
                 // nothing.
@@ -65,13 +65,13 @@ class HistoryItemClickListener implements RedeemHistory_Adapter.ListItemClick {
                 e.printStackTrace();
             }
         } else {
-            General_Class.W(host.getActivity(), true, () -> {});
+            General_Class.showNoInternetDialog(host.getActivity(), true, () -> {});
         }
     }
 
     @Override
     public final void onDetailsClick(int position) {
-        if (General_Class.z(host.getActivity())) {
+        if (General_Class.isNetworkAvailable(host.getActivity())) {
             try {
                 String promo = host.model__History.get(position).getCouponeCode();
                 // A null coupon code does nothing and shows no toast.
@@ -86,7 +86,7 @@ class HistoryItemClickListener implements RedeemHistory_Adapter.ListItemClick {
             }
         } else {
             // Unlike the other two handlers, this one shows a toast instead of calling
-            // General_Class.W.
+            // General_Class.showNoInternetDialog.
             Toast.makeText(host.requireContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }

@@ -28,7 +28,7 @@ public class Language_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.language_activity);
 
-        General_Class.setupSystemBars(this);
+        General_Class.applyWindowSettings(this);
 
         englishOption = findViewById(R.id.englishOption);
         hindiOption = findViewById(R.id.hindiOption);

@@ -271,7 +271,7 @@ public class Launcher_Activity extends AppCompatActivity {
                 }
                 // A raw "bundle" string is stored as-is in preference to the rebuilt JSON of all
                 // extras.
-                if (!General_Class.isNullOrEmpty(bundle.getString("bundle"))) {
+                if (!General_Class.isStringNullOrEmpty(bundle.getString("bundle"))) {
                     PreferenceController.getInstance().setString("notificationData", bundle.getString("bundle"));
                 } else {
                     PreferenceController.getInstance().setString("notificationData", jsonObject.toString());

@@ -23,13 +23,13 @@ class LetterTap_Activity$9  implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        if (General_Class.isActive()) {
+        if (General_Class.isInterstitialAdEnabled()) {
             String code = this.code;
             // A null code or any value but "1" does nothing, leaving the dialog open.
             if (code != null && code.equals("1")) {
                 // Hand the follow-up work to General_Class with this listener's callback
                 LetterTap_Activity$9$1 callback = new LetterTap_Activity$9$1(this);
-                General_Class.runAction(activity, callback);
+                General_Class.showInterstitialAd(activity, callback);
             }
         }else {
             Dialog dialoganswer = this.dialoganswer;

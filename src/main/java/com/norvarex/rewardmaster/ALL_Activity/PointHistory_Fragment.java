@@ -100,7 +100,7 @@ public class PointHistory_Fragment extends Fragment {
         // ✅ Fetch data
         if (!General_Class.isNetworkAvailable(getActivity())) {
             // Without a network, the first page is requested only from the dialog callback.
-            General_Class.showNoConnectionDialog(getActivity(), true, () -> {
+            General_Class.showNoInternetDialog(getActivity(), true, () -> {
                 new PointHistory_Async(getActivity(), userId, String.valueOf(page));
             });
         } else {

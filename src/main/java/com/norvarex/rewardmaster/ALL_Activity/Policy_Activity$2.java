@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -35,7 +35,7 @@ class Policy_Activity$2 implements View.OnClickListener {
 			startActivityWithLog(policyActivity, new Intent(policyActivity, User_SignUp_Activity.class));
 			policyActivity.finish();
 		}
-		else if (!e0.D("isShowGender"))
+		else if (!CommonUtils.hasPreference("isShowGender"))
 		{
 			Intent i = new Intent(policyActivity, GenderSelection_Activity.class);
 			// NEW_TASK together with CLEAR_TASK removes every activity in the task, so back cannot
@@ -44,12 +44,12 @@ class Policy_Activity$2 implements View.OnClickListener {
 			startActivityWithLog(policyActivity, i);
 			policyActivity.finish();
 		}
-		else if (!e0.D("isAllowNotifications"))
+		else if (!CommonUtils.hasPreference("isAllowNotifications"))
 		{
 			startActivityWithLog(policyActivity, new Intent(policyActivity, Notifications_Activity.class));
 			policyActivity.finish();
 		}
-		else if (e0.D("isLogin"))
+		else if (CommonUtils.hasPreference("isLogin"))
 		{
 			Intent i = new Intent(policyActivity, Primary_Data_Activity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

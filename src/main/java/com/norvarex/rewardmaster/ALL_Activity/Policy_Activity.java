@@ -28,7 +28,7 @@ public class Policy_Activity extends AppCompatActivity {
         acceptLayout = (RelativeLayout) findViewById(R.id.acceptLayout);
         declineText = (TextView) findViewById(R.id.declineText);
 
-        General_Class.applyWindowStyle(this);
+        General_Class.applyWindowSettings(this);
 
         ImageView logo = (ImageView) findViewById(R.id.logo);
         logo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_to_top));

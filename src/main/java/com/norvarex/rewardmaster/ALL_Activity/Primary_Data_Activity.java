@@ -69,7 +69,7 @@ import com.norvarex.rewardmaster.App_Handler.App_Handler;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.Q3;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
     public final void addSection(String type,HomeData section) {
         switch (type) {
             case "bigNative":
-                if (General_Class.isAdsEnabled()) {
+                if (General_Class.isNativeAdEnabled()) {
                     View view = LayoutInflater.from(Primary_Data_Activity.this).inflate(R.layout.item_big_native_ad, sectionContainer, false);
                     FrameLayout nativeAdContainer = view.findViewById(R.id.nativeAdContainer);
                     General_Class.loadNativeAd(this, nativeAdContainer);
@@ -356,7 +356,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
     public final void populateHomeData() {
         Gson gson = new Gson();
 
-        homeModel = (Primary_Models) e0.f("HomeData", gson, Primary_Models.class);
+        homeModel = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", gson, Primary_Models.class);
         mainLayout.setVisibility(View.VISIBLE);
         noInternetLayout.setVisibility(View.GONE);
         bannerLayout.setOnClickListener(v -> {
@@ -438,8 +438,8 @@ public class Primary_Data_Activity extends AppCompatActivity {
         // The welcome popup takes precedence over the home bottom sheet. If the popup flag is set
         // but the popup is not shown (flag not "1", or not logged in), the bottom sheet is
         // considered instead. If the popup is shown, no bottom sheet opens in this call.
-        if (!(General_Class.isNullOrEmpty(homeModel.getIsShowWelcomeBonusPopup()))) {
-            if (homeModel.getIsShowWelcomeBonusPopup().equals("1") && e0.D("isLogin")) {
+        if (!(General_Class.isStringNullOrEmpty(homeModel.getIsShowWelcomeBonusPopup()))) {
+            if (homeModel.getIsShowWelcomeBonusPopup().equals("1") && CommonUtils.hasPreference("isLogin")) {
                 General_Class.logEvent(Primary_Data_Activity.this, "Reward_Master_Sign_up", "Sign up");
                 String welcomeBonus = homeModel.getWelcomeBonus();
                 Dialog dialog = new Dialog(this, android.R.style.Theme_Light);
@@ -499,15 +499,15 @@ public class Primary_Data_Activity extends AppCompatActivity {
                     new Handler().postDelayed(() -> {
                     }, 500);
                     // The shown-marker is written only when show() is actually called.
-                    PreferenceController.getInstance().putBoolean("isWelcomePopupShown", true);
+                    PreferenceController.getInstance().setBoolean("isWelcomePopupShown", true);
                 }
-            } else if (!(General_Class.isNullOrEmpty(homeModel.getIsShowHomeBottomSheet()))) {
+            } else if (!(General_Class.isStringNullOrEmpty(homeModel.getIsShowHomeBottomSheet()))) {
                 if (homeModel.getIsShowHomeBottomSheet().equals("1")) {
                     showBottomSheet(homeModel.getBottomGrid());
                 }
             }
         } else {
-            if (!(General_Class.isNullOrEmpty(homeModel.getIsShowHomeBottomSheet()))) {
+            if (!(General_Class.isStringNullOrEmpty(homeModel.getIsShowHomeBottomSheet()))) {
                 if (homeModel.getIsShowHomeBottomSheet().equals("1")) {
                     showBottomSheet(homeModel.getBottomGrid());
                 }
@@ -517,29 +517,29 @@ public class Primary_Data_Activity extends AppCompatActivity {
             // The flag is cleared before the payload is parsed. The notification target is then
             // handled only once, even if parsing or opening throws below.
             if (PreferenceController.getInstance().getBoolean("isFromNotification")) {
-                PreferenceController.getInstance().putBoolean("isFromNotification", false);
+                PreferenceController.getInstance().setBoolean("isFromNotification", false);
                 Gson gson1 = new Gson();
                 String json = PreferenceController.getInstance().getString("notificationData");
                 // Gson returns null for null input. A missing payload then throws on the next line
                 // and is swallowed by the catch below.
                 NotificationModel model = gson1.fromJson(json, NotificationModel.class);
-                if (!(General_Class.isNullOrEmpty(model.getIsTriggerFirebaseEvent()))) {
+                if (!(General_Class.isStringNullOrEmpty(model.getIsTriggerFirebaseEvent()))) {
                     if (model.getIsTriggerFirebaseEvent().equals("1")) {
-                        if (!(General_Class.isNullOrEmpty(model.getIsTriggerFirebaseEventEverytime()))) {
+                        if (!(General_Class.isStringNullOrEmpty(model.getIsTriggerFirebaseEventEverytime()))) {
                             // With the "everytime" flag at "1", the event is logged on every open.
                             // Otherwise it is logged only once per event name, using a boolean
                             // preference keyed by the event name itself as the marker.
                             if (model.getIsTriggerFirebaseEventEverytime().equals("1") || !PreferenceController.getInstance().getBoolean(model.getEventName())) {
                                 General_Class.logEvent(Primary_Data_Activity.this,
                                         model.getEventName(), model.getEventName());
-                                PreferenceController.getInstance().putBoolean(model.getEventName(), true);
+                                PreferenceController.getInstance().setBoolean(model.getEventName(), true);
                             }
                         } else {
                             // An empty "everytime" flag gets the same once-per-event-name rule.
                             if (!PreferenceController.getInstance().getBoolean(model.getEventName())) {
                                 General_Class.logEvent(Primary_Data_Activity.this,
                                         model.getEventName(), model.getEventName());
-                                PreferenceController.getInstance().putBoolean(model.getEventName(), true);
+                                PreferenceController.getInstance().setBoolean(model.getEventName(), true);
                             }
                         }
                     }
@@ -701,7 +701,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
         Gson gson = new Gson();
 
         // Reads the stored model before any new request completes.
-        homeModel = (Primary_Models) e0.f("HomeData", gson, Primary_Models.class);
+        homeModel = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", gson, Primary_Models.class);
 
         topBarLayout.setVisibility(View.VISIBLE);
         topImage.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
         resetLayoutVisibility();
         if (PreferenceController.getInstance().getBoolean("isLogin")) {
             Gson gson = new Gson();
-            UserDetailModel model = (UserDetailModel) e0.f("UserDetails", gson, UserDetailModel.class);
+            UserDetailModel model = (UserDetailModel) CommonUtils.loadJsonPreference("UserDetails", gson, UserDetailModel.class);
             // Concatenation prints "null" for a missing first name.
             greetingText.setText("Hello, " + model.getFirstName() + " !");
         }
@@ -872,9 +872,9 @@ public class Primary_Data_Activity extends AppCompatActivity {
                 }
 
                 if (PreferenceController.getInstance().getBoolean("isLogin")){
-                    balanceText.setText(PreferenceController.getInstance().getBalance());
+                    balanceText.setText(PreferenceController.getInstance().getEarnedPoints());
                 }else {
-                    balanceText.setText(PreferenceController.getInstance().getBalance());
+                    balanceText.setText(PreferenceController.getInstance().getEarnedPoints());
                 }
 
 

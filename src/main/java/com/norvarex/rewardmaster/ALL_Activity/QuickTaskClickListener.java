@@ -64,7 +64,7 @@ public final class QuickTaskClickListener implements QuickTask_Adapter.QuickTask
                 newTimer.start();
             }
         } else {
-            General_Class.showLoginDialog(activity);
+            General_Class.requestLogin(activity);
         }
     }
 

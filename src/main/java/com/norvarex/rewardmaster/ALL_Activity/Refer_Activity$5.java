@@ -17,7 +17,7 @@ class Refer_Activity$5 implements View.OnClickListener {
         final Refer_Activity activity = this.activity;
         // Offline clicks copy nothing and only show a toast. Online, the string resource text and
         // the referral code are joined into one copied line.
-        if (General_Class.isInternetConnected(activity)) {
+        if (General_Class.isNetworkAvailable(activity)) {
             activity.copyReferralText(String.valueOf(activity.getString(2131951707)) + " Referral Code: " + activity.referData.getReferralCode());
         } else {
             Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ class Refer_Activity$8 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Refer_Activity referActivity = this.activity;
-        if (General_Class.isInternetConnected(referActivity)) {
+        if (General_Class.isNetworkAvailable(referActivity)) {
             // This is set before the one-second check, so a click that gets ignored still resets
             // shareFlag.
             referActivity.shareFlag = "0";

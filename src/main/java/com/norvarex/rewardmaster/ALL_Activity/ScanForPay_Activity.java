@@ -48,7 +48,7 @@ import com.norvarex.rewardmaster.ALL_Models.Primary_Models;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -94,7 +94,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
         ScanForPay_Activity.this.setContentView(R.layout.activity_scan_for_pay);
         ScanForPay_Activity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            General_Class.applyWindowStyle(this);
+            General_Class.applyWindowSettings(this);
         }
         totalPointsTextView = findViewById(R.id.totalPointsTextView);
         contentLoadingProgressBar_layout = findViewById(R.id.contentLoadingProgressBar_layout);
@@ -117,12 +117,12 @@ public class ScanForPay_Activity extends AppCompatActivity {
                 }
             });
         }
-        primary_models = (Primary_Models) e0.f("HomeData", new Gson(), Primary_Models.class);
+        primary_models = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
         TextView textView = findViewById(R.id.diagTitle);
         textView.setSelected(true);
         relativeLayout = findViewById(R.id.relativeLayout);
-        if (e0.D("isLogin")) {
-            e0.y(totalPointsTextView);
+        if (CommonUtils.hasPreference("isLogin")) {
+            CommonUtils.setPreferenceText(totalPointsTextView);
         }
         imageLayout = findViewById(R.id.imageLayout);
         resultLayout = findViewById(R.id.resultLayout);
@@ -132,7 +132,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
         loadingTextView = findViewById(R.id.loadingTextView);
         progressBar = findViewById(R.id.progressBar);
         animationView = findViewById(R.id.animation_view);
-        if (e0.D("isShowScanAndPayInfo")) {
+        if (CommonUtils.hasPreference("isShowScanAndPayInfo")) {
             emptyLayout.setVisibility(View.GONE);
             linearLayout.setVisibility(View.VISIBLE);
             relativeLayout.setBackgroundColor(getColor(R.color.grey));
@@ -167,7 +167,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
             });
             try {
                 poweredByImage = findViewById(R.id.poweredByImage);
-                if (!General_Class.isNullOrEmpty(primary_models.getPoweredByScanAndImage())) {
+                if (!General_Class.isStringNullOrEmpty(primary_models.getPoweredByScanAndImage())) {
                     LinearLayout poweredByLayout = findViewById(R.id.poweredByLayout);
                     Glide.with(this)
                             .load(primary_models.getPoweredByScanAndImage())
@@ -178,7 +178,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
             try {
-                if (!General_Class.isNullOrEmpty(getIntent().getStringExtra("upiImage"))) {
+                if (!General_Class.isStringNullOrEmpty(getIntent().getStringExtra("upiImage"))) {
                     Glide.with(this)
                             .load(getIntent().getStringExtra("upiImage"))
                             .into(upiImage);
@@ -209,7 +209,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
             minPayAmountForCharges = getIntent().getIntExtra("minPayAmountForCharges", zero);
             String htmlData = getIntent().getStringExtra("homeNote");
             try {
-                if (!General_Class.isNullOrEmpty(htmlData)) {
+                if (!General_Class.isStringNullOrEmpty(htmlData)) {
                     WebView webView = findViewById(R.id.webView);
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
                         if (ContextCompat.checkSelfPermission(ScanForPay_Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(ScanForPay_Activity.this, new String[]{Manifest.permission.CAMERA}, 222);
                         } else {
-                            PreferenceController.getInstance().putBoolean("isShowScanAndPayInfo", true);
+                            PreferenceController.getInstance().setBoolean("isShowScanAndPayInfo", true);
                             startActivitySafely(ScanForPay_Activity.this, new Intent(ScanForPay_Activity.this, Scanner_Activity.class));
                             ScanForPay_Activity.this.finish();
                         }
@@ -374,7 +374,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
         RelativeLayout rewardLayout = findViewById(R.id.rewardLayout);
         rewardLayout.setOnClickListener(view -> startActivitySafely(ScanForPay_Activity.this, new Intent(ScanForPay_Activity.this, MyReward_Activity.class)));
         if (PreferenceController.getInstance().getBoolean("isLogin")) {
-            e0.y(totalPointsTextView);
+            CommonUtils.setPreferenceText(totalPointsTextView);
         }
 
         ImageView imageView = findViewById(R.id.imageView11);
@@ -426,14 +426,14 @@ public class ScanForPay_Activity extends AppCompatActivity {
         payableTextView.setText("₹ " + this.amountEditText.getText());
         dateTextView.setText(this.dateTextView.getText());
         statusTextView.setText(this.statusTextView.getText());
-        General_Class.prepareScreenCapture(ScanForPay_Activity.this);
+        General_Class.showProgressDialog(ScanForPay_Activity.this);
         try {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    General_Class.prepareShare();
+                    General_Class.dismissProgressDialog();
                     int color = getColor(R.color.grey);
-                    General_Class.shareCapture(ScanForPay_Activity.this, General_Class.saveCapture(ScanForPay_Activity.this, General_Class.captureView(linearLayout, color)), shareText);
+                    General_Class.shareImage(ScanForPay_Activity.this, General_Class.saveBitmap(ScanForPay_Activity.this, General_Class.getBitmapFromView(linearLayout, color)), shareText);
                 }
             }, 1000);
         } catch (Exception e) {
@@ -484,7 +484,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
             updateSuccessView();
         } else if (requestCode == 222) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PreferenceController.getInstance().putBoolean("isShowScanAndPayInfo", Boolean.TRUE);
+                PreferenceController.getInstance().setBoolean("isShowScanAndPayInfo", Boolean.TRUE);
                 startActivitySafely(ScanForPay_Activity.this, new Intent(ScanForPay_Activity.this, Scanner_Activity.class));
                 ScanForPay_Activity.this.finish();
             } else {
@@ -616,7 +616,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
                 shareText = finalPayResponseModel.getShareText();
                 // Stores the new points, then reads them back through the preference getter so the
                 // header shows the stored value.
-                PreferenceController.getInstance().putValue("EarnedPoints", finalPayResponseModel.getEarningPoint());
+                PreferenceController.getInstance().setString("EarnedPoints", finalPayResponseModel.getEarningPoint());
                 totalPointsTextView.setText(PreferenceController.getInstance().getEarnedPoints());
 
                 payNowTextView.setText(nameTextView.getText());

@@ -41,7 +41,7 @@ class ScanPayInfo_Activity$2 implements View.OnClickListener {
 			ImageView scanCode = (ImageView) scanPayInfoActivity.findViewById(R.id.scanCode);
 			try {
 				// Without a powered-by image URL, that view is hidden instead of loaded.
-				if (!General_Class.isStringEmpty(scanPayInfoActivity.homeData.getPoweredByScanAndImage()))
+				if (!General_Class.isStringNullOrEmpty(scanPayInfoActivity.homeData.getPoweredByScanAndImage()))
 					Glide.b(scanPayInfoActivity).d(scanPayInfoActivity).c(scanPayInfoActivity.homeData.getPoweredByScanAndImage()).y(powerdByImage);
 				else
 					powerdByImage.setVisibility(View.GONE);

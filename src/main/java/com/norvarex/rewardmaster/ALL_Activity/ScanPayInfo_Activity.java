@@ -20,7 +20,7 @@ import com.norvarex.rewardmaster.ALL_Models.Primary_Models;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 /**
  * Shows one withdrawal's payment details, loaded for the "withdrawID" extra. The transaction id
@@ -51,18 +51,18 @@ public class ScanPayInfo_Activity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         balanceText =findViewById(R.id.balanceText);
 
-        // Here applyWindowStyle runs only on API 26 (O) and above.
+        // Here applyWindowSettings runs only on API 26 (O) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            General_Class.applyWindowStyle(this);
+            General_Class.applyWindowSettings(this);
         }
 
         // homeData is read later by the share handler for the powered-by image URL.
-        homeData = (Primary_Models) e0.f("HomeData", new Gson(), Primary_Models.class);
+        homeData = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
         TextView marqueeText = findViewById(R.id.marqueeText);
         // A marquee TextView scrolls only while it is selected.
         marqueeText.setSelected(true);
         if (PreferenceController.getInstance().getBoolean("isLogin")) {
-            e0.y(balanceText);
+            CommonUtils.setPreferenceText(balanceText);
         }
 
         detailsLayout = findViewById(R.id.detailsLayout);
@@ -84,14 +84,14 @@ public class ScanPayInfo_Activity extends AppCompatActivity {
         LinearLayout shareLayout =  findViewById(R.id.shareLayout);
         shareLayout.setOnClickListener(new ScanPayInfo_Activity$2(this));
         LinearLayout backLayout =  findViewById(R.id.backLayout);
-        balanceText.setText(PreferenceController.getInstance().getBalance());
+        balanceText.setText(PreferenceController.getInstance().getEarnedPoints());
         ImageView backImage =  findViewById(R.id.backImage);
 
         backImage.setOnClickListener(new ScanPayInfo_Activity$3(this));
         // When offline, the retry dialog runs ScanPayInfo_Activity$4, which sends the same request
         // again with the same withdrawId.
         if(!General_Class.isNetworkAvailable(ScanPayInfo_Activity.this)){
-            General_Class.showRetryDialog(ScanPayInfo_Activity.this, false, new ScanPayInfo_Activity$4(this, withdrawId));
+            General_Class.showNoInternetDialog(ScanPayInfo_Activity.this, false, new ScanPayInfo_Activity$4(this, withdrawId));
         }
         else{
             new ScanPayinfo_Async(ScanPayInfo_Activity.this, withdrawId);
@@ -154,7 +154,7 @@ public class ScanPayInfo_Activity extends AppCompatActivity {
             try{
                 // An empty or missing image URL skips the load and leaves upiImage as it is. This
                 // has its own try so a load failure is only printed.
-                if(!General_Class.isStringEmpty(pointHistory.getUpiImage())){
+                if(!General_Class.isStringNullOrEmpty(pointHistory.getUpiImage())){
                     Glide.b(ScanPayInfo_Activity.this).d(ScanPayInfo_Activity.this).c(pointHistory.getUpiImage()).y(upiImage);
                 }
             } catch (Exception e) {

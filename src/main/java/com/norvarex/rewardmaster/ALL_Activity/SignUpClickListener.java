@@ -21,7 +21,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        General_Class.onViewClicked(v, activity);
+        General_Class.hideKeyboard(v, activity);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(
                 new User_SignUp_Activity$3());
         new User_SignUp_Activity$4(activity)

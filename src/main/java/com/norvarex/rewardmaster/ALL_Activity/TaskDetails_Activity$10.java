@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.norvarex.rewardmaster.ALL_Async.ShareTaskoffers_Async;
 import com.norvarex.rewardmaster.General.General_Class;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 /**
  * Share-as-text button for type "2". Login is checked before network. The first tap fetches a
@@ -20,7 +20,7 @@ class TaskDetails_Activity$10 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (e0.D("isLogin")) {
+        if (CommonUtils.hasPreference("isLogin")) {
             if (General_Class.isNetworkAvailable(this.activity)) {
                 if (this.activity.referResponse == null) {
                     new ShareTaskoffers_Async(this.activity, this.activity.taskId, "2");

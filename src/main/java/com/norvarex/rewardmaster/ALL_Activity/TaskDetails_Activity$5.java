@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.norvarex.rewardmaster.ALL_Async.ImageTaskUpload_Async;
 import com.norvarex.rewardmaster.General.General_Class;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 /**
  * Submits the picked image for this task. Checks run in order: network, then login, then a
@@ -21,7 +21,7 @@ class TaskDetails_Activity$5 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (General_Class.isNetworkAvailable(this.activity)) {
-            if (e0.D("isLogin")) {
+            if (CommonUtils.hasPreference("isLogin")) {
                 General_Class.hideKeyboard(view, this.activity);
                 if (this.activity.selectedImagePath == null || this.activity.selectedImagePath.isEmpty()) {
                     Toast.makeText(this.activity, "Please select image", 0).show();

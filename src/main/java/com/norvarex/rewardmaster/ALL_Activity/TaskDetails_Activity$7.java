@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norvarex.rewardmaster.ALL_Models.TaskOfferDetailsResponse_Models;
 import com.norvarex.rewardmaster.General.General_Class;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 /**
  * Main action button. It logs an event, then opens the task with the bound details. Logged-out
@@ -21,10 +21,10 @@ class TaskDetails_Activity$7 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (e0.D("isLogin")) {
+        if (CommonUtils.hasPreference("isLogin")) {
             General_Class.logEvent(this.activity, "Task_Details_RewardW", "Action Button Clicked");
             this.taskOfferDetails.getTaskDetails().getImages();
-            General_Class.openTask(this.activity, this.taskOfferDetails.getTaskDetails().getScreenNo(), this.taskOfferDetails.getTaskDetails().getTitle(), this.taskOfferDetails.getTaskDetails().getUrl(), this.taskOfferDetails.getTaskDetails().getId(), this.taskOfferDetails.getTaskDetails().getCampaignId(), this.taskOfferDetails.getTaskDetails().getEventName(), this.taskOfferDetails.getTaskDetails().getPackageName());
+            General_Class.openScreen(this.activity, this.taskOfferDetails.getTaskDetails().getScreenNo(), this.taskOfferDetails.getTaskDetails().getTitle(), this.taskOfferDetails.getTaskDetails().getUrl(), this.taskOfferDetails.getTaskDetails().getId(), this.taskOfferDetails.getTaskDetails().getCampaignId(), this.taskOfferDetails.getTaskDetails().getEventName(), this.taskOfferDetails.getTaskDetails().getPackageName());
             return;
         }
         General_Class.requestLogin(this.activity);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.norvarex.rewardmaster.ALL_Async.ShareTaskoffers_Async;
 import com.norvarex.rewardmaster.General.General_Class;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 /**
  * WhatsApp share for type "1". Network is checked before login here, the reverse of the text and
@@ -21,7 +21,7 @@ class TaskDetails_Activity$9 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (General_Class.isNetworkAvailable(this.activity)) {
-            if (e0.D("isLogin")) {
+            if (CommonUtils.hasPreference("isLogin")) {
                 if (this.activity.referResponse == null) {
                     new ShareTaskoffers_Async(this.activity, this.activity.taskId, "1");
                     return;

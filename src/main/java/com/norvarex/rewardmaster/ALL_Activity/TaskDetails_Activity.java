@@ -43,7 +43,7 @@ import com.norvarex.rewardmaster.ALL_Models.ReferResponseModel;
 import com.norvarex.rewardmaster.ALL_Models.TaskOfferDetailsResponse_Models;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 import com.valmenex.p4;
 
 import java.io.File;
@@ -168,7 +168,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
         mainLayout.setVisibility(View.INVISIBLE);
         detailsLayout.setVisibility(View.GONE);
 
-        Primary_Models primary_models = (Primary_Models) e0.f("HomeData", new Gson(), Primary_Models.class);
+        Primary_Models primary_models = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 
         // Must be registered during creation, because the Activity Result API rejects registration
         // once the activity is started.
@@ -201,7 +201,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
             // Each optional block has its own try, so a bad home note or ad does not stop the rest
             // of the binding.
             try {
-                if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getHomeNote())) {
+                if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getHomeNote())) {
                     WebView condition = (WebView) findViewById(R.id.home_web);
                     condition.getSettings().setJavaScriptEnabled(true);
                     condition.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
             }
             try {
                 if (taskOfferDetailsResponse.getTopAds() != null) {
-                    if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getTopAds().getImage())) {
+                    if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTopAds().getImage())) {
                         LinearLayout top_layout = (LinearLayout) findViewById(R.id.top_layout);
                         General_Class.loadTopAds(TaskDetails_Activity.this, top_layout, taskOfferDetailsResponse.getTopAds());
                     }
@@ -284,7 +284,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
                     // Rendered as "(₹ <amount> )", with the amount derived from the points and the
                     // stored point value.
                     TextView estimatedEarnings = findViewById(R.id.estimatedEarnings);
-                    estimatedEarnings.setText("(" + "\u20B9 " + General_Class.getAmountFromPoints(taskOfferDetailsResponse.getTaskDetails().getPoints(), new Gson().fromJson(PreferenceController.getInstance().getString("HomeData"), Primary_Models.class).getPointValue()) + " )");
+                    estimatedEarnings.setText("(" + "\u20B9 " + General_Class.convertPointsToRupees(taskOfferDetailsResponse.getTaskDetails().getPoints(), new Gson().fromJson(PreferenceController.getInstance().getString("HomeData"), Primary_Models.class).getPointValue()) + " )");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -348,20 +348,20 @@ public class TaskDetails_Activity extends AppCompatActivity {
                     taskOfferDetailsResponse.getTaskDetails().getIsShareTask().equals("1")) {
                 shareLayout.setVisibility(View.VISIBLE);
                 shareTaskPointText.setText(taskOfferDetailsResponse.getTaskDetails().getShareTaskPoint());
-                if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareBtnNote())){
+                if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareBtnNote())){
                     TextView shareTaskOffersPointText= ((TextView) findViewById(R.id.shareTaskOffersPointText));
                     shareTaskOffersPointText.setText(taskOfferDetailsResponse.getTaskDetails().getShareBtnNote());
                 }
-                if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareNote())){
+                if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareNote())){
                     TextView shareTaskOffersTitle= ((TextView) findViewById(R.id.shareTaskOffersTitle));
                     shareTaskOffersTitle.setText(taskOfferDetailsResponse.getTaskDetails().getShareNote());
                 }
-                if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareTitle())){
+                if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareTitle())){
                     TextView textView2= ((TextView) findViewById(R.id.textView2));
                     textView2.setText(taskOfferDetailsResponse.getTaskDetails().getShareTitle());
                 }
 
-                if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareMessage())){
+                if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareMessage())){
                     TextView shareTaskSubtitle= ((TextView) findViewById(R.id.shareTaskSubtitle));
                     shareTaskSubtitle.setText(taskOfferDetailsResponse.getTaskDetails().getShareMessage());
                 }
@@ -394,7 +394,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
                 stepsWebView.setVisibility(View.GONE);
                 stepsWebContainer.setVisibility(View.GONE);
             } else {
-                if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getStapes())) {
+                if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getStapes())) {
                     stepsWebView.getSettings().setJavaScriptEnabled(true);
                     stepsWebView.getSettings().setDomStorageEnabled(true);
                     // The HTML is wrapped in a body with a faint tinted background and black text,
@@ -417,7 +417,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
                 tncRecycler.setAdapter(new TextDemo_Adapter(taskOfferDetailsResponse.getTaskDetails().getTncList()));
                 tncRecycler.setVisibility(View.VISIBLE);
                 tncWebView.setVisibility(View.GONE);
-            } else if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getTnc())) {
+            } else if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getTnc())) {
                 tncWebView.setVisibility(View.VISIBLE);
                 tncRecycler.setVisibility(View.GONE);
                 tncWebView.loadData(taskOfferDetailsResponse.getTaskDetails().getTnc(), "text/html", "UTF-8");
@@ -428,7 +428,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
             if (taskOfferDetailsResponse.getTaskDetails().getBtnName() != null) {
                 actionButtonText.setText(taskOfferDetailsResponse.getTaskDetails().getBtnName());
             }
-            if (!General_Class.isNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getNote())) {
+            if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getNote())) {
                 General_Class.showNote(this, taskOfferDetailsResponse.getTaskDetails().getNote());
             }
         }

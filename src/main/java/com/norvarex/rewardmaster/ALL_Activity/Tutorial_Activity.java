@@ -16,7 +16,7 @@ import com.norvarex.rewardmaster.ALL_Async.Splash_Async;
 import com.norvarex.rewardmaster.ALL_Models.SplashResponse_Model;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class Tutorial_Activity extends AppCompatActivity {
         backButton=findViewById(R.id.backButton);
         dotsLayout = findViewById(R.id.dotsLayout);
 
-        General_Class.applyWindowStyle(this);
+        General_Class.applyWindowSettings(this);
 
         if (General_Class.isNetworkAvailable(Tutorial_Activity.this)) {
                 new Splash_Async(Tutorial_Activity.this);
@@ -76,27 +76,27 @@ public class Tutorial_Activity extends AppCompatActivity {
      * tutorial stays open.
      */
     public final void navigateNext() {
-        if (!e0.D("isShowPolicy")) {
+        if (!CommonUtils.hasPreference("isShowPolicy")) {
             Intent i = new Intent(Tutorial_Activity.this, Policy_Activity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivityWithLog(this, i);
             finish();
-        } else if (!e0.D("isLogin")) {
+        } else if (!CommonUtils.hasPreference("isLogin")) {
             Intent i = new Intent(Tutorial_Activity.this, User_SignUp_Activity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivityWithLog(this, i);
             finish();
-        } else if (!e0.D("isShowGender")) {
+        } else if (!CommonUtils.hasPreference("isShowGender")) {
             Intent i = new Intent(Tutorial_Activity.this, GenderSelection_Activity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivityWithLog(this, i);
             finish();
-        } else if (!e0.D("isAllowNotifications")) {
+        } else if (!CommonUtils.hasPreference("isAllowNotifications")) {
             Intent i = new Intent(Tutorial_Activity.this, Notifications_Activity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivityWithLog(this, i);
             finish();
-        } else if (e0.D("isLogin")) {
+        } else if (CommonUtils.hasPreference("isLogin")) {
             Intent i = new Intent(Tutorial_Activity.this, Primary_Data_Activity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivityWithLog(this, i);

@@ -50,9 +50,9 @@ class User_SignUp_Activity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // General_Class.b0 runs only on API 26 (O) and above.
+        // General_Class.applyWindowSettings runs only on API 26 (O) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            General_Class.b0(this)
+            General_Class.applyWindowSettings(this)
         }
 
         setContentView(R.layout.activity_user_signup_new)
@@ -82,9 +82,9 @@ class User_SignUp_Activity : AppCompatActivity() {
         referralInput.addTextChangedListener(ReferralTextWatcher(this))
 
         // Prefills the referral field only when the value for "ReferData" is non-empty.
-        if (PreferenceController.c().e("ReferData").length > 0) {
+        if (PreferenceController.getInstance().getString("ReferData").length > 0) {
             try {
-                referralInput.setText(PreferenceController.c().e("ReferData"))
+                referralInput.setText(PreferenceController.getInstance().getString("ReferData"))
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -165,7 +165,7 @@ class User_SignUp_Activity : AppCompatActivity() {
         override fun onComplete(task: Task<String>) {
             if (task.isSuccessful) {
                 val fcmToken = task.getResult()
-                PreferenceController.c().h("FCMregId", fcmToken)
+                PreferenceController.getInstance().setString("FCMregId", fcmToken)
             }
         }
     }
@@ -199,7 +199,7 @@ class User_SignUp_Activity : AppCompatActivity() {
          * Runs on the main thread. adId is null when the lookup failed.
          */
         override fun onPostExecute(adId: String?) {
-            PreferenceController.c().h("AdID", adId)
+            PreferenceController.getInstance().setString("AdID", adId)
         }
     }
 
@@ -229,10 +229,10 @@ class User_SignUp_Activity : AppCompatActivity() {
                         activity.loginRequest.setFirstName(user.getDisplayName())
                         activity.loginRequest.setLastName("")
                     }
-                    General_Class.C()
+                    General_Class.dismissProgressDialog()
                     Login_Async(activity, activity.loginRequest)
                 } else {
-                    General_Class.C()
+                    General_Class.dismissProgressDialog()
                     // Signs out of Firebase when sign-in fails, so no user stays signed in.
                     FirebaseAuth.getInstance().signOut()
                 }

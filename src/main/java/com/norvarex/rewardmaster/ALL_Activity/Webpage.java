@@ -29,7 +29,7 @@ public class Webpage extends AppCompatActivity {
         // Locked to portrait, so a rotation never re-creates the activity and reloads the page.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            General_Class.b0(this);
+            General_Class.applyWindowSettings(this);
         }
         setContentView(R.layout.activity_webpage);
 
@@ -65,7 +65,7 @@ public class Webpage extends AppCompatActivity {
     }
 
     /**
-     * Installs the clients and settings on every call, then loads only when General_Class.z is
+     * Installs the clients and settings on every call, then loads only when General_Class.isNetworkAvailable is
      * true. Otherwise it stops the spinner, which would spin forever if no load starts.
      */
     public final void loadPage(String pageUrl) {
@@ -82,7 +82,7 @@ public class Webpage extends AppCompatActivity {
         contactoutlook.getSettings().setLoadsImagesAutomatically(true);
         contactoutlook.getSettings().setJavaScriptEnabled(true);
         contactoutlook.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        if (General_Class.z(Webpage.this)) {
+        if (General_Class.isNetworkAvailable(Webpage.this)) {
             contactoutlook.loadUrl(pageUrl);
         } else {
             Toast.makeText(Webpage.this, "No internet connection", Toast.LENGTH_SHORT).show();
@@ -103,7 +103,7 @@ public class Webpage extends AppCompatActivity {
     public class MyBrowser extends WebViewClient {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (General_Class.z(Webpage.this)) {
+            if (General_Class.isNetworkAvailable(Webpage.this)) {
                 view.loadUrl(url);
             } else {
                 Toast.makeText(Webpage.this, "No internet connection", Toast.LENGTH_SHORT).show();

@@ -25,7 +25,7 @@ import com.norvarex.rewardmaster.ALL_Models.PointListItem_Model;
 import com.norvarex.rewardmaster.ALL_Models.Primary_Models;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -102,16 +102,16 @@ public class WithdrawHistory_Fragment extends Fragment {
         NestScroll = view.findViewById(R.id.NestScroll);
         adContainer = view.findViewById(2131361892);
 
-        Primary_Models primaryModels = (Primary_Models) e0.f("HomeData", new Gson(), Primary_Models.class);
+        Primary_Models primaryModels = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 
         RedeemHistory_Adapter redeemHistoryAdapter = new RedeemHistory_Adapter(getActivity(), model__History, new HistoryItemClickListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(redeemHistoryAdapter);
 
-        // When General_Class.z is false, the first-page request is handed to General_Class.W as a
+        // When General_Class.isNetworkAvailable is false, the first-page request is handed to General_Class.showNoInternetDialog as a
         // Runnable instead of being sent at once.
-        if (!General_Class.z(getActivity())) {
-            General_Class.W(getActivity(), true, new Runnable() {
+        if (!General_Class.isNetworkAvailable(getActivity())) {
+            General_Class.showNoInternetDialog(getActivity(), true, new Runnable() {
                 @Override
                 public void run() { new PointHistory_Async(getActivity(), historyType, String.valueOf(page)); }
             });

@@ -52,7 +52,7 @@ import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
 import com.valmenex.H4;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            General_Class.b0(WithdrawSubType_Activity.this);
+            General_Class.applyWindowSettings(WithdrawSubType_Activity.this);
         }
 
         setContentView(R.layout.activity_withdrawsubtype);
@@ -122,12 +122,12 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
 
         // Reads the stored "HomeData" JSON back into a Primary_Models with Gson.
         // handleWithdrawResult writes it back after a successful withdraw.
-        homeData = (Primary_Models) e0.f("HomeData", new Gson(), Primary_Models.class);
+        homeData = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 
-        if (e0.D("isLogin")) {
-            e0.y(loginStatusView);
+        if (CommonUtils.hasPreference("isLogin")) {
+            CommonUtils.setPreferenceText(loginStatusView);
         } else {
-            e0.y(loginStatusView);
+            CommonUtils.setPreferenceText(loginStatusView);
         }
 
         titleText.setText(getIntent().getStringExtra("title"));
@@ -137,8 +137,8 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
         });
 
         historyButton.setOnClickListener(v -> {
-            if (General_Class.z(activity)) {
-                if (e0.D("isLogin")) {
+            if (General_Class.isNetworkAvailable(activity)) {
+                if (CommonUtils.hasPreference("isLogin")) {
                     Intent intent = new Intent(activity, PointHistory_Activity.class);
                     intent.putExtra("type", "17");
                     intent.putExtra("title", "Withdraw History");
@@ -146,17 +146,18 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                     intent.putExtra("tabtype", "1");
                     startActivity(intent);
                 } else {
-                    General_Class.r(activity);
+                    General_Class.requestLogin(activity);
                 }
             } else {
                 Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
             }
         });
 
-        // When z() is false, the load is deferred into the Runnable handed to W(). Otherwise it
+        // When isNetworkAvailable() is false, the load is deferred into the Runnable handed to
+        // showNoInternetDialog(). Otherwise it
         // starts at once. Both paths use the "type" extra.
-        if (!General_Class.z(activity)) {
-            General_Class.W(activity, false, new Runnable() {
+        if (!General_Class.isNetworkAvailable(activity)) {
+            General_Class.showNoInternetDialog(activity, false, new Runnable() {
                 public void run() {
                     new WithdrawSubType_Async(activity, getIntent().getStringExtra("type"));
                 }
@@ -173,10 +174,10 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        if (e0.D("isLogin")) {
-            e0.y(loginStatusView);
+        if (CommonUtils.hasPreference("isLogin")) {
+            CommonUtils.setPreferenceText(loginStatusView);
         } else {
-            e0.y(loginStatusView);
+            CommonUtils.setPreferenceText(loginStatusView);
         }
     }
 
@@ -192,22 +193,24 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
 
         this.subTypeData = subTypeModel;
 
-        // The minimum-withdraw check has three outcomes. When J() and H() hold and isShowAds is
-        // "1", it runs only from the K() callback. When J() holds but H() fails or isShowAds is
-        // not "1", it does not run at all. When J() is false, it runs immediately.
-        if (General_Class.J()) {
-            if(General_Class.H()) {
+        // The minimum-withdraw check has three outcomes. When isInterstitialAdEnabled() and
+        // isRewardedAdEnabled() hold and isShowAds is "1", it runs only from the showRewardedAd()
+        // callback. When isInterstitialAdEnabled() holds but isRewardedAdEnabled() fails or
+        // isShowAds is not "1", it does not run at all. When isInterstitialAdEnabled() is false, it
+        // runs immediately.
+        if (General_Class.isInterstitialAdEnabled()) {
+            if(General_Class.isRewardedAdEnabled()) {
                 if (subTypeData.getIsShowAds().equals("1")) {
-                    if (!General_Class.A(subTypeData.getIsShowAds())) {
+                    if (!General_Class.isStringNullOrEmpty(subTypeData.getIsShowAds())) {
                         if (subTypeData.getIsShowAds().equals("1")) {
-                            General_Class.K(this, new Ads_service.VideoAdShownListener() {
+                            General_Class.showRewardedAd(this, new Ads_service.VideoAdShownListener() {
                                 @Override
                                 public void a(boolean b) {
-                                    if (!General_Class.A(subTypeData.getIsShowMinimumWithdrawDialog()) && subTypeData.getIsShowMinimumWithdrawDialog().equals("1")) {
-                                        // The dialog appears only when the value from b() is
+                                    if (!General_Class.isStringNullOrEmpty(subTypeData.getIsShowMinimumWithdrawDialog()) && subTypeData.getIsShowMinimumWithdrawDialog().equals("1")) {
+                                        // The dialog appears only when getEarnedPoints() is
                                         // strictly below the required points. For example, 120
                                         // against 500 shows it; 500 against 500 does not.
-                                        if (Integer.parseInt(PreferenceController.c().b()) < Integer.parseInt(subTypeData.getMinimumWithdraw().getPoints())) {
+                                        if (Integer.parseInt(PreferenceController.getInstance().getEarnedPoints()) < Integer.parseInt(subTypeData.getMinimumWithdraw().getPoints())) {
                                             showMinimumWithdrawDialog(activity, subTypeData.getMinimumWithdraw());
                                         }
                                     }
@@ -218,14 +221,14 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                 }
             }
         } else {
-            if (!General_Class.A(subTypeData.getIsShowMinimumWithdrawDialog()) && subTypeData.getIsShowMinimumWithdrawDialog().equals("1")) {
-                if (Integer.parseInt(PreferenceController.c().b()) < Integer.parseInt(subTypeData.getMinimumWithdraw().getPoints())) {
+            if (!General_Class.isStringNullOrEmpty(subTypeData.getIsShowMinimumWithdrawDialog()) && subTypeData.getIsShowMinimumWithdrawDialog().equals("1")) {
+                if (Integer.parseInt(PreferenceController.getInstance().getEarnedPoints()) < Integer.parseInt(subTypeData.getMinimumWithdraw().getPoints())) {
                     showMinimumWithdrawDialog(this, subTypeData.getMinimumWithdraw());
                 }
             }
         }
 
-        if (General_Class.k()) {
+        if (General_Class.isBannerAdEnabled()) {
             adContainer.setVisibility(View.VISIBLE);
 
             LayoutInflater inflater = LayoutInflater.from(WithdrawSubType_Activity.this);
@@ -233,7 +236,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             View bannerView = inflater.inflate(R.layout.ad_banner, adContainer, false);
             adContainer.addView(bannerView);
 
-            General_Class.U(WithdrawSubType_Activity.this, adContainer);
+            General_Class.loadBannerAd(WithdrawSubType_Activity.this, adContainer);
         } else {
             adContainer.setVisibility(View.GONE);
         }
@@ -252,14 +255,14 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                 WithdrawSubType_Adapter.ListItemClick listItemClick = new WithdrawSubType_Adapter.ListItemClick() {
                     @Override
                     public void onItemClick(int position) {
-                        boolean isUserLoggedIn = e0.D("isLogin");
+                        boolean isUserLoggedIn = CommonUtils.hasPreference("isLogin");
 
                         if (isUserLoggedIn) {
                             // Each tap on an item clears the previous selection. It stays -1 until
                             // a submit passes validation.
                             selectedIndex = -1;
 
-                            int userCoins = Integer.parseInt(PreferenceController.c().b());
+                            int userCoins = Integer.parseInt(PreferenceController.getInstance().getEarnedPoints());
                             int redeemCoins = Integer.parseInt(items.get(position).getMinPoint());
 
                             // Equal counts are allowed. For example, 500 points against a minPoint
@@ -285,7 +288,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                                 TextView labelView = dialog.findViewById(R.id.maincategory);
                                 View labelSeparator = dialog.findViewById(R.id.separator_View);
 
-                                if (!General_Class.A(items.get(position).getLabel())) {
+                                if (!General_Class.isStringNullOrEmpty(items.get(position).getLabel())) {
                                     labelView.setVisibility(View.VISIBLE);
                                     labelSeparator.setVisibility(View.VISIBLE);
                                     labelView.setText(items.get(position).getLabel());
@@ -356,7 +359,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
                                         try {
-                                            if (!General_Class.z(activity)) {
+                                            if (!General_Class.isNetworkAvailable(activity)) {
                                                 Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                                             } else if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                                                 // Ignore this click (prevents double/triple clicks)
@@ -369,15 +372,15 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
 
                                                 // Two validation paths. When the "type" extra is
                                                 // "1", the trimmed input must be exactly 10
-                                                // characters and match General_Class.a; failing
+                                                // characters and match General_Class.pattern; failing
                                                 // either shows "is Invalid!", and the item's own
                                                 // regex is not tried as a fallback. For any other
                                                 // type, only the item's getRegxPattern() decides. A
                                                 // missing "type" extra throws inside the try, so the
                                                 // click only prints a stack trace.
-                                                if (!getIntent().getStringExtra("type").equals("1") || !(socialInput.getText().toString().trim().length() == 10) || !General_Class.a.matcher(socialInput.getText().toString().trim()).matches()) {
+                                                if (!getIntent().getStringExtra("type").equals("1") || !(socialInput.getText().toString().trim().length() == 10) || !General_Class.pattern.matcher(socialInput.getText().toString().trim()).matches()) {
                                                     if (getIntent().getStringExtra("type").equals("1") || !Pattern.matches(items.get(position).getRegxPattern(), socialInput.getText().toString().trim())) {
-                                                        General_Class.a(activity, getString(R.string.app_name), items.get(position).getEnteredText() + " is Invalid!");
+                                                        General_Class.showAlertDialog(activity, getString(R.string.app_name), items.get(position).getEnteredText() + " is Invalid!");
                                                     } else {
                                                         // selectedIndex must be set before the request
                                                         // starts, because handleWithdrawResult reads
@@ -387,8 +390,8 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
 
                                                         // The same deferral as in onCreate, applied to the
                                                         // withdraw request.
-                                                        if (!General_Class.z(activity)) {
-                                                            General_Class.W(activity, false, new Runnable() {
+                                                        if (!General_Class.isNetworkAvailable(activity)) {
+                                                            General_Class.showNoInternetDialog(activity, false, new Runnable() {
                                                                 public void run() {
                                                                     new WithdrawPoints_Async(activity, items.get(position).getId(), items.get(position).getType(), socialInput.getText().toString().trim());
                                                                 }
@@ -404,8 +407,8 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                                                     selectedIndex = position;
                                                     dialog.dismiss();
 
-                                                    if (!General_Class.z(activity)) {
-                                                        General_Class.W(activity, false, new Runnable() {
+                                                    if (!General_Class.isNetworkAvailable(activity)) {
+                                                        General_Class.showNoInternetDialog(activity, false, new Runnable() {
                                                             public void run() {
                                                                 new WithdrawPoints_Async(activity, items.get(position).getId(), items.get(position).getType(), socialInput.getText().toString().trim());
                                                             }
@@ -464,7 +467,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                                         // The dialog closes first, then the tapped item's screen
                                         // fields are passed on with the event name
                                         // "NotEnoughPoints_Withdraw".
-                                        General_Class.l(activity, items.get(position).getScreenNo(), items.get(position).getTitle(), items.get(position).getUrl(), items.get(position).getId(), items.get(position).getTaskId(), "NotEnoughPoints_Withdraw", items.get(position).getPackageName());
+                                        General_Class.openScreen(activity, items.get(position).getScreenNo(), items.get(position).getTitle(), items.get(position).getUrl(), items.get(position).getId(), items.get(position).getTaskId(), "NotEnoughPoints_Withdraw", items.get(position).getPackageName());
                                     }
                                 });
 
@@ -476,7 +479,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                             }
 
                         } else {
-                            General_Class.r(activity);
+                            General_Class.requestLogin(activity);
                         }
                     }
                 };
@@ -557,9 +560,9 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             //TOP ADS
             if (this.subTypeData.getTopAds() != null) {
                 // The top ad is built only when it carries a non-empty image value.
-                if (!General_Class.A(this.subTypeData.getTopAds().getImage())) {
+                if (!General_Class.isStringNullOrEmpty(this.subTypeData.getTopAds().getImage())) {
                     LinearLayout linearLayout = findViewById(R.id.top_ad_layout);
-                    General_Class.M(this, linearLayout, this.subTypeData.getTopAds());
+                    General_Class.loadTopAds(this, linearLayout, this.subTypeData.getTopAds());
                 }
             }
         } catch (Exception e) {
@@ -570,7 +573,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
 
     /**
      * Non-cancellable result dialog. OK may show ads, the rate-us flow, or just close, depending
-     * on J(), isShowAds and showRateUsDialog.
+     * on isInterstitialAdEnabled(), isShowAds and showRateUsDialog.
      */
     public void showSuccessDialog(final WithdrawSubType_Activity activity, String titleTxt, String msgTxt, String imageType, boolean showRateUsDialog, String isShowAds) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Light);
@@ -590,11 +593,12 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
 
         bntCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // When J() holds and isShowAds is "1", the dialog closes only inside the L()
-                // callback, and the rate-us step is not reached in this branch.
-                if (General_Class.J()) {
+                // When isInterstitialAdEnabled() holds and isShowAds is "1", the dialog closes only
+                // inside the showInterstitialAd() callback, and the rate-us step is not reached in
+                // this branch.
+                if (General_Class.isInterstitialAdEnabled()) {
                     if (isShowAds != null && isShowAds.equals("1")) {
-                        General_Class.L(WithdrawSubType_Activity.this, b -> {
+                        General_Class.showInterstitialAd(WithdrawSubType_Activity.this, b -> {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
@@ -602,12 +606,12 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                     } else {
                         // Dismiss immediately for other values (e.g., "0")
                         if (showRateUsDialog) {
-                            // The dismiss is skipped on a finishing activity, but Y() is still
+                            // The dismiss is skipped on a finishing activity, but rateApp() is still
                             // called.
                             if (!activity.isFinishing()) {
                                 dialog.dismiss();
                             }
-                            General_Class.Y(WithdrawSubType_Activity.this);
+                            General_Class.rateApp(WithdrawSubType_Activity.this);
                         } else {
                             dialog.dismiss();
                         }
@@ -617,7 +621,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                         if (!activity.isFinishing()) {
                             dialog.dismiss();
                         }
-                        General_Class.Y(WithdrawSubType_Activity.this);
+                        General_Class.rateApp(WithdrawSubType_Activity.this);
                     } else {
                         dialog.dismiss();
                     }
@@ -669,25 +673,25 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             // The updated next-withdraw amount is written back as JSON under the same "HomeData"
             // key that onCreate reads.
             homeData.setNextWithdrawAmount(model.getNextWithdrawAmount());
-            PreferenceController.c().h("HomeData", new Gson().toJson(homeData));
-            General_Class.o(this, "", "Withdraw Success -> " + items.get(selectedIndex).getTitle());
-            PreferenceController.c().h("EarnedPoints", model.getEarningPoint());
+            PreferenceController.getInstance().setString("HomeData", new Gson().toJson(homeData));
+            General_Class.logEvent(this, "", "Withdraw Success -> " + items.get(selectedIndex).getTitle());
+            PreferenceController.getInstance().setString("EarnedPoints", model.getEarningPoint());
 
-            if (PreferenceController.c().a("isLogin")) {
-                e0.y(loginStatusView);
+            if (PreferenceController.getInstance().getBoolean("isLogin")) {
+                CommonUtils.setPreferenceText(loginStatusView);
             } else {
-                e0.y(loginStatusView);
+                CommonUtils.setPreferenceText(loginStatusView);
             }
 
             // The rate-us flow is requested only when the server sends isRateus "1" and
             // "isReviewGiven" is not set.
-            if (!General_Class.A(subTypeData.getIsRateus()) && subTypeData.getIsRateus().equals("1") && !e0.D("isReviewGiven")) {
+            if (!General_Class.isStringNullOrEmpty(subTypeData.getIsRateus()) && subTypeData.getIsRateus().equals("1") && !CommonUtils.hasPreference("isReviewGiven")) {
                 showSuccessDialog(this, getString(R.string.app_name), model.getMessage(), model.getTxnStatus(), true, model.getIsShowAds());
             } else {
                 showSuccessDialog(this, getString(R.string.app_name), model.getMessage(), model.getTxnStatus(), false, model.getIsShowAds());
             }
         } else {
-            General_Class.o(this, "Reward_Master_Withdraw", "Withdraw Fail -> " + items.get(selectedIndex).getTitle());
+            General_Class.logEvent(this, "Reward_Master_Withdraw", "Withdraw Fail -> " + items.get(selectedIndex).getTitle());
             String titleTxt = getString(R.string.app_name);
             String msgTxt = model.getMessage();
             try {
@@ -751,39 +755,39 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
 
             // The heading is the model title followed by the intent's "title" extra, and is set
             // only when the model title is present.
-            if (!General_Class.A(model.getTitle())) {
+            if (!General_Class.isStringNullOrEmpty(model.getTitle())) {
                 String catname = getIntent().getStringExtra("title");
                 title.setText(model.getTitle() + " " + catname);
             }
 
-            if (model.getBtnName() != null && !General_Class.A(model.getBtnName())) {
+            if (model.getBtnName() != null && !General_Class.isStringNullOrEmpty(model.getBtnName())) {
                 submit.setText(model.getBtnName());
             }
 
             submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    General_Class.l(WithdrawSubType_Activity.this, model.getScreenNo(), model.getTitle(), model.getUrl(), model.getId(), model.getTaskId(), model.getEventName(), model.getPackageName());
+                    General_Class.openScreen(WithdrawSubType_Activity.this, model.getScreenNo(), model.getTitle(), model.getUrl(), model.getId(), model.getTaskId(), model.getEventName(), model.getPackageName());
                 }
             });
 
-            totalpoints.setText(PreferenceController.c().b());
+            totalpoints.setText(PreferenceController.getInstance().getEarnedPoints());
 
-            if (model.getPoints() != null && !General_Class.A(model.getPoints())) {
+            if (model.getPoints() != null && !General_Class.isStringNullOrEmpty(model.getPoints())) {
                 getpoints.setText(model.getPoints());
             }
 
             // This parse runs even when the null check above skipped the text. A missing or
             // non-numeric value throws, and the catch at the end means no dialog is shown at all.
             int requiredPoints = Integer.parseInt(model.getPoints());
-            int userPoints = Integer.parseInt(PreferenceController.c().b());
+            int userPoints = Integer.parseInt(PreferenceController.getInstance().getEarnedPoints());
 
             // For example, required 500 and user 120 gives 380, which is shown as "Earn 380
             // Points". A user already at or above the requirement would get zero or a negative
             // number here.
             int remainingPoints = requiredPoints - userPoints;
 
-            if (model.getPoints() != null && !General_Class.A(model.getPoints())) {
+            if (model.getPoints() != null && !General_Class.isStringNullOrEmpty(model.getPoints())) {
                 String htmlText = "Earn <font color='#FF5722'><b>" + remainingPoints +
                         " Points</b></font> <br>to unlock your first reward!";
 
@@ -793,7 +797,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             // Max is the requirement and progress is the user's points, so 120 of 500 fills the
             // bar about a quarter.
             progressBar.setMax(Integer.parseInt(model.getPoints()));
-            progressBar.setProgress(Integer.parseInt(PreferenceController.c().b()));
+            progressBar.setProgress(Integer.parseInt(PreferenceController.getInstance().getEarnedPoints()));
             dialog.show();
 
         } catch (Exception e) {
@@ -826,7 +830,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             ok.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     dialog.dismiss();
-                    General_Class.l(activity, model.getScreenNo(), model.getScreenNo(), model.getWithurl(), model.getWithid(), model.getWithtaskId(), "errordialog_withdrawClick", model.getPackageName());
+                    General_Class.openScreen(activity, model.getScreenNo(), model.getScreenNo(), model.getWithurl(), model.getWithid(), model.getWithtaskId(), "errordialog_withdrawClick", model.getPackageName());
                 }
             });
 

@@ -23,7 +23,7 @@ import com.norvarex.rewardmaster.ALL_Models.Withdraw_TypeItem_Model;
 import com.norvarex.rewardmaster.ALL_Models.Withdraw_Type_Model;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class WithdrawType_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            General_Class.b0(this);
+            General_Class.applyWindowSettings(this);
         }
         setContentView(R.layout.activity_withdrawtype);
 
@@ -60,12 +60,12 @@ public class WithdrawType_Activity extends AppCompatActivity {
         RelativeLayout layout = findViewById(2131363052);
         adContainer = findViewById(R.id.adContainer);
 
-        Primary_Models primaryModels = (Primary_Models) e0.f("HomeData", new Gson(), Primary_Models.class);
+        Primary_Models primaryModels = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 
-        if (e0.D("isLogin")) {
-            e0.y(headertext);
+        if (CommonUtils.hasPreference("isLogin")) {
+            CommonUtils.setPreferenceText(headertext);
         } else {
-            e0.y(headertext);
+            CommonUtils.setPreferenceText(headertext);
         }
         titleText.setText(getIntent().getStringExtra("title"));
         // Selection is what lets a marquee-ellipsized TextView scroll; without it, a long title
@@ -79,10 +79,10 @@ public class WithdrawType_Activity extends AppCompatActivity {
             }
         });
 
-        // Same deferral as elsewhere: when General_Class.z is false, the request runs inside the
-        // Runnable given to General_Class.W.
-        if (!General_Class.z(WithdrawType_Activity.this)) {
-            General_Class.W(WithdrawType_Activity.this, true, new Runnable() {
+        // Same deferral as elsewhere: when General_Class.isNetworkAvailable is false, the request runs inside the
+        // Runnable given to General_Class.showNoInternetDialog.
+        if (!General_Class.isNetworkAvailable(WithdrawType_Activity.this)) {
+            General_Class.showNoInternetDialog(WithdrawType_Activity.this, true, new Runnable() {
                 @Override
                 public void run() { new WithdrawType_Async(WithdrawType_Activity.this); }
             });
@@ -95,10 +95,10 @@ public class WithdrawType_Activity extends AppCompatActivity {
         super.onResume();
         // Runs on every resume as well as in onCreate, so it repeats each time the screen returns
         // to the foreground.
-        if (e0.D("isLogin")) {
-            e0.y(headertext);
+        if (CommonUtils.hasPreference("isLogin")) {
+            CommonUtils.setPreferenceText(headertext);
         } else {
-            e0.y(headertext);
+            CommonUtils.setPreferenceText(headertext);
         }
     }
 
@@ -109,11 +109,11 @@ public class WithdrawType_Activity extends AppCompatActivity {
     public final void showWithdrawTypes(Withdraw_Type_Model result) {
         messagebody_ll.setVisibility(View.VISIBLE);
         withdraw_typemodel = result;
-        // The ad container is visible only when General_Class.j is true; otherwise it is removed
+        // The ad container is visible only when General_Class.isNativeAdEnabled is true; otherwise it is removed
         // from layout.
-        if (General_Class.j()) {
+        if (General_Class.isNativeAdEnabled()) {
             adContainer.setVisibility(View.VISIBLE);
-            General_Class.S(WithdrawType_Activity.this, adContainer);
+            General_Class.loadNativeAd(WithdrawType_Activity.this, adContainer);
         } else {
             adContainer.setVisibility(View.GONE);
         }
@@ -149,12 +149,12 @@ public class WithdrawType_Activity extends AppCompatActivity {
         EmprtLayout.setVisibility(pub_WithdrawType.isEmpty() ? View.VISIBLE : View.GONE);
 
         // Banner errors are caught so they cannot break the list already shown. The banner is
-        // built only when topAds exists and General_Class.A is false for its image.
+        // built only when topAds exists and General_Class.isStringNullOrEmpty is false for its image.
         try {
             if (withdraw_typemodel.getTopAds() != null) {
-                if (!General_Class.A(withdraw_typemodel.getTopAds().getImage())) {
+                if (!General_Class.isStringNullOrEmpty(withdraw_typemodel.getTopAds().getImage())) {
                     LinearLayout bannerLayout = findViewById(R.id.bannerLayout);
-                    General_Class.M(WithdrawType_Activity.this, bannerLayout, withdraw_typemodel.getTopAds());
+                    General_Class.loadTopAds(WithdrawType_Activity.this, bannerLayout, withdraw_typemodel.getTopAds());
                 }
             }
         } catch (Exception e) {

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.Target;
 import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.ALL_Models.HomeDataItem;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 
 import java.util.List;
 
@@ -152,7 +152,7 @@ public class PlayGamesTask_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The cast holds because onCreateViewHolder only ever creates Play_Games_ViewHolder.
         Play_Games_ViewHolder play_games_viewHolder = (Play_Games_ViewHolder) viewHolder;
         // pulsing scale animation unless the "isShowBlinkAnim" flag is set
-        if (play_games_viewHolder.itemView.getAnimation() == null && !e0.D("isShowBlinkAnim")) {
+        if (play_games_viewHolder.itemView.getAnimation() == null && !CommonUtils.hasPreference("isShowBlinkAnim")) {
             // Shrinks from 1.0 to 0.93 (7%) around the view's centre, with both pivots at 0.5 of
             // its own size. With REVERSE, each 700 ms leg plays back, so one full pulse takes 1400
             // ms.

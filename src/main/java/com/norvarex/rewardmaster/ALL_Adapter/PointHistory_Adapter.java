@@ -152,7 +152,7 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
 
         if (((PointListItem_Model) items.get(position)).getEntryDate() != null) {
             // A null entry date hides the date view instead of formatting it.
-            viewHolder.dateText.setText(General_Class.N(((PointListItem_Model) items.get(position)).getEntryDate()));
+            viewHolder.dateText.setText(General_Class.formatDate(((PointListItem_Model) items.get(position)).getEntryDate()));
         } else {
             viewHolder.dateText.setVisibility(View.GONE);
         }

@@ -124,7 +124,7 @@ public class RedeemHistory_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     // A raised ticket id that is null, empty or "0" counts as no ticket yet, so
                     // the button offers to raise one. Any other id offers the status check.
-                    if(General_Class.isNullOrEmpty(((PointListItem_Model)items.get(position)).getRaisedTicketId()) || ((PointListItem_Model)items.get(position)).getRaisedTicketId().equals("0")){
+                    if(General_Class.isStringNullOrEmpty(((PointListItem_Model)items.get(position)).getRaisedTicketId()) || ((PointListItem_Model)items.get(position)).getRaisedTicketId().equals("0")){
                         viewHolder.ticketButton.setText("Raise a Ticket >>");
                     }else{
                         viewHolder.ticketButton.setText("Check Ticket Status >>");
@@ -185,13 +185,13 @@ public class RedeemHistory_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             // Null or empty points leave the points text as it was.
-            if (!General_Class.isNullOrEmpty(((PointListItem_Model)items.get(position)).getPoints())) {
+            if (!General_Class.isStringNullOrEmpty(((PointListItem_Model)items.get(position)).getPoints())) {
                 String pointsText = ((PointListItem_Model) items.get(position)).getPoints();
                 viewHolder.pointsText.setText(pointsText);
             }
 
             // A null or empty comment hides the whole comment layout.
-            if(!General_Class.isNullOrEmpty(((PointListItem_Model) items.get(position)).getComment())){
+            if(!General_Class.isStringNullOrEmpty(((PointListItem_Model) items.get(position)).getComment())){
                 String commentText = ((PointListItem_Model) items.get(position)).getComment();
                 viewHolder.commentText.setText(commentText);
             }else{
@@ -201,7 +201,7 @@ public class RedeemHistory_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Status strings map as "1" success, "0" pending, "2" refund and "3" cancel, and
             // padding is cleared first. matches compares the whole string. Any other non-empty
             // value leaves icon and text unchanged.
-            if (!General_Class.isNullOrEmpty(((PointListItem_Model) items.get(position)).getIsDeliverd())) {
+            if (!General_Class.isStringNullOrEmpty(((PointListItem_Model) items.get(position)).getIsDeliverd())) {
                 viewHolder.statusIcon.setPadding(0, 0, 0, 0);
                 matches = ((PointListItem_Model) items.get(position)).getIsDeliverd().matches("1");
                 if (matches) {
@@ -221,7 +221,7 @@ public class RedeemHistory_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             // The coupon row shows only for a non-empty coupon code.
-            if (!General_Class.isNullOrEmpty(((PointListItem_Model) items.get(position)).getCouponeCode())) {
+            if (!General_Class.isStringNullOrEmpty(((PointListItem_Model) items.get(position)).getCouponeCode())) {
                 viewHolder.couponLayout.setVisibility(View.VISIBLE);
                 String couponCode = ((PointListItem_Model) items.get(position)).getCouponeCode();
                 viewHolder.couponText.setText(couponCode);

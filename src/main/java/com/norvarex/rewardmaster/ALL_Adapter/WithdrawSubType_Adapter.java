@@ -73,12 +73,12 @@ public class WithdrawSubType_Adapter extends RecyclerView.Adapter<RecyclerView.V
             holder.labelText.setText(((WithdrawSubTypeItem_Model) this.items.get(i)).getLable());
         }
 
-        // A null minimum, or one General_Class.isStringEmpty accepts, leaves the text unchanged.
-        if (((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint() != null && !General_Class.isStringEmpty(((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint())) {
+        // A null minimum, or one General_Class.isStringNullOrEmpty accepts, leaves the text unchanged.
+        if (((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint() != null && !General_Class.isStringNullOrEmpty(((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint())) {
             holder.minPointText.setText(((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint());
         }
 
-        if (((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint() != null && !General_Class.isStringEmpty(((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint())) {
+        if (((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint() != null && !General_Class.isStringNullOrEmpty(((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint())) {
             ((WithdrawSubTypeItem_Model) items.get(i)).getMinPoint();
         }
 
@@ -88,7 +88,7 @@ public class WithdrawSubType_Adapter extends RecyclerView.Adapter<RecyclerView.V
         // be a plain decimal integer string. A null, empty or non-numeric value throws
         // NumberFormatException. ProgressBar clamps progress to max, so a 500 minimum with 800
         // user points shows a full bar.
-        holder.pointsProgressBar.setProgress(Integer.parseInt(PreferenceController.getInstance().getUserPoints()));
+        holder.pointsProgressBar.setProgress(Integer.parseInt(PreferenceController.getInstance().getEarnedPoints()));
     }
 
     @NonNull

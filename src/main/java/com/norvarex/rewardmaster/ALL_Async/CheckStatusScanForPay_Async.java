@@ -91,7 +91,7 @@ public class CheckStatusScanForPay_Async {
 
                         // Status "5" logs the user out and skips every other step.
                         if (finalModel.getStatus().equals("5")) {
-                            General_Class.logoutUser(activity);
+                            General_Class.handleInvalidSession(activity);
                         } else {
 
                             // The stored token is replaced only by a non-empty value.
@@ -120,7 +120,7 @@ public class CheckStatusScanForPay_Async {
                     // message.
                     if (!call.isCanceled()) {
                         General_Class.dismissProgressDialog();
-                        General_Class.showMessageDialog(activity,activity.getString(R.string.network_error),
+                        General_Class.showAlertDialog(activity,activity.getString(R.string.network_error),
                                 "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
                     }
                 }

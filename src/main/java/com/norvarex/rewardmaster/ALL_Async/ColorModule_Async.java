@@ -44,7 +44,7 @@ public class ColorModule_Async {
             jsonObject.put("HYTUEYH", PreferenceController.getInstance().getString("userId")); //userid
             jsonObject.put("75YRTGF", PreferenceController.getInstance().getString("userToken")); //token
             // The payload also carries the FCM token and the device data from
-            // General_Class.getDeviceData.
+            // General_Class.getDeviceInfo.
             jsonObject.put("KH8MVD4", PreferenceController.getInstance().getString("FCMregId")); //fcmtoken
             jsonObject.put("LO809IKJ", PreferenceController.getInstance().getString("AdID"));
             // AdID is sent twice under different keys.
@@ -57,7 +57,7 @@ public class ColorModule_Async {
             jsonObject.put("GVXVFSCR", PreferenceController.getInstance().getInt("alvarelCount"));
             jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
             jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
-            jsonObject.put("234QWEQ", General_Class.getDeviceData(activity));
+            jsonObject.put("234QWEQ", General_Class.getDeviceInfo(activity));
             // This random value is sent both inside the encrypted payload and as a plain argument.
             // Both copies must match.
             int randomnumber = General_Class.getRandomNumber(1,1000000);
@@ -91,7 +91,7 @@ public class ColorModule_Async {
 
                         // Status "5" logs the user out. No token refresh or in-app event follows.
                         if (colorModuleModel.getStatus().equals("5")) {
-                            General_Class.logoutUser(activity);
+                            General_Class.handleInvalidSession(activity);
 
 
                         } else {
@@ -113,7 +113,7 @@ public class ColorModule_Async {
                                 activity.setColorData(colorModuleModel);
 
                             } else if (colorModuleModel.getStatus().equals("2")) {
-                                    General_Class.showMessageDialog(activity,activity.getString(R.string.network_error),colorModuleModel.getMessage());
+                                    General_Class.showAlertDialog(activity,activity.getString(R.string.network_error),colorModuleModel.getMessage());
                             }
 
                             // The in-app event fires for every status except "5", after the status
@@ -134,7 +134,7 @@ public class ColorModule_Async {
                     // Only the network message is skipped.
                     General_Class.dismissProgressDialog();
                     if (!call.isCanceled()) {
-                        General_Class.showMessageDialog(activity,activity.getString(R.string.network_error),
+                        General_Class.showAlertDialog(activity,activity.getString(R.string.network_error),
                                 "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
                     }
                 }

@@ -24,7 +24,7 @@ class DailyRewards_Async$1 implements Callback<ApiResponse> {
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
         // Progress is hidden on every failure, but the dialog is skipped for a canceled call.
-        General_Class.dismissProgress();
+        General_Class.dismissProgressDialog();
         if (!call.isCanceled()) {
             DailyRewards_Activity dailyRewards_Activity = this.activity;
             General_Class.showAlertDialog(dailyRewards_Activity, dailyRewards_Activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
@@ -38,7 +38,7 @@ class DailyRewards_Async$1 implements Callback<ApiResponse> {
         try {
             // Dismissing first inside the try hides the progress even when a null body, decryption
             // or Gson parsing throws. Those cases print the trace and return.
-            General_Class.dismissProgress();
+            General_Class.dismissProgressDialog();
             dailyRewards_Model = (Daily_Rewards_Model) new Gson().fromJson(new String(dailyRewardsAsync.cipher.decrypt(apiResponse.getEncryptData())), Daily_Rewards_Model.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,15 +49,15 @@ class DailyRewards_Async$1 implements Callback<ApiResponse> {
             // Status "5" is checked before any preference write, so a logged-out session stores no
             // new token or points. A null status throws and is only printed.
             if (dailyRewards_Model.getStatus().equals("5")) {
-                General_Class.logout(dailyRewards_Activity);
+                General_Class.handleInvalidSession(dailyRewards_Activity);
                 return;
             }
             // For every status other than "5", the token and points are saved before the branch
             // below.
-            if (!General_Class.isNullOrEmpty(dailyRewards_Model.getUserToken())) {
+            if (!General_Class.isStringNullOrEmpty(dailyRewards_Model.getUserToken())) {
                 PreferenceController.getInstance().setString("userToken", dailyRewards_Model.getUserToken());
             }
-            if (!General_Class.isNullOrEmpty(dailyRewards_Model.getEarningPoint())) {
+            if (!General_Class.isStringNullOrEmpty(dailyRewards_Model.getEarningPoint())) {
                 PreferenceController.getInstance().setString("EarnedPoints", dailyRewards_Model.getEarningPoint());
             }
             // "0" and "2" show the server message. Any other status shows nothing but still
@@ -71,7 +71,7 @@ class DailyRewards_Async$1 implements Callback<ApiResponse> {
             }
             // Runs after the status branch, so it fires for "1", "0", "2" and unknown statuses
             // alike.
-            if (!General_Class.isNullOrEmpty(dailyRewards_Model.getTigerInApp())) {
+            if (!General_Class.isStringNullOrEmpty(dailyRewards_Model.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(dailyRewards_Model.getTigerInApp());
             }
         } catch (Exception e2) {

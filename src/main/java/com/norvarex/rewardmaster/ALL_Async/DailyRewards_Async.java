@@ -29,7 +29,7 @@ public class DailyRewards_Async {
     public DailyRewards_Async(DailyRewards_Activity activity) {
         cipher = new Aes_Cipher();
         try {
-            General_Class.showProgress(activity);
+            General_Class.showProgressDialog(activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("VZ0HJA2", PreferenceController.getInstance().getString("userId"));
             jsonObject.put("46EFDR", PreferenceController.getInstance().getString("userToken"));
@@ -47,7 +47,7 @@ public class DailyRewards_Async {
             jsonObject.put("GO8PLO", General_Class.getDeviceInfo(activity));
             // The same value goes inside the encrypted JSON and as the plain call argument below,
             // so both must read this one variable.
-            int jaijagdamba = General_Class.generateRandom();
+            int jaijagdamba = General_Class.getRandomNumber();
             jsonObject.put("RANDOM", jaijagdamba);
 
             // The three RMSOLAR keys are added only when this preference is 1,
@@ -67,7 +67,7 @@ public class DailyRewards_Async {
             final Call<ApiResponse> call = interFaceApi.getDailyLoginData(PreferenceController.getInstance().getString("userToken"), String.valueOf(jaijagdamba), Aes_Cipher.bytesToHex(encrypt));
             call.enqueue(new DailyRewards_Async$1(this, activity));
         } catch (Exception ex) {
-            General_Class.dismissProgress();
+            General_Class.dismissProgressDialog();
             ex.printStackTrace();
         }
     }

@@ -26,7 +26,7 @@ class DailyRewards_Save_Async$1 implements Callback<ApiResponse> {
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
         // Progress is always hidden, and the dialog appears only when the call was not canceled.
-        General_Class.dismissProgress();
+        General_Class.dismissProgressDialog();
         if (!call.isCanceled()) {
             Activity activity = this.activity;
             General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
@@ -40,7 +40,7 @@ class DailyRewards_Save_Async$1 implements Callback<ApiResponse> {
         try {
             // This comes first in the try so the progress disappears even if a null body,
             // decryption or parsing throws. Those paths print and return silently.
-            General_Class.dismissProgress();
+            General_Class.dismissProgressDialog();
             dailyRewards_Save_Model = (DailyRewards_Save_Model) new Gson().fromJson(new String(dailyRewardsSaveAsync.cipher.decrypt(apiResponse.getEncryptData())), DailyRewards_Save_Model.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,16 +49,16 @@ class DailyRewards_Save_Async$1 implements Callback<ApiResponse> {
         Activity activity = this.activity;
         try {
             // Checked before any preference write, and here a session end goes to
-            // handleSessionExpired.
+            // handleInvalidSession.
             if (dailyRewards_Save_Model.getStatus().equals("5")) {
-                General_Class.handleSessionExpired(activity);
+                General_Class.handleInvalidSession(activity);
                 return;
             }
             // Token and points are stored for every non-"5" status, before the outcome branch.
-            if (!General_Class.isNullOrEmpty(dailyRewards_Save_Model.getUserToken())) {
+            if (!General_Class.isStringNullOrEmpty(dailyRewards_Save_Model.getUserToken())) {
                 PreferenceController.getInstance().setString("userToken", dailyRewards_Save_Model.getUserToken());
             }
-            if (!General_Class.isNullOrEmpty(dailyRewards_Save_Model.getEarningPoint())) {
+            if (!General_Class.isStringNullOrEmpty(dailyRewards_Save_Model.getEarningPoint())) {
                 PreferenceController.getInstance().setString("EarnedPoints", dailyRewards_Save_Model.getEarningPoint());
             }
             // "1", "2" and "3" all count as saved. The casts require the passed Activity to be a
@@ -70,7 +70,7 @@ class DailyRewards_Save_Async$1 implements Callback<ApiResponse> {
                 ((DailyRewards_Activity) activity).onRewardSaveFailed(dailyRewards_Save_Model.getMessage(), dailyRewards_Save_Model.getIsShowAds());
             }
             // This is reached for any status except "5", including statuses with no branch above.
-            if (!General_Class.isNullOrEmpty(dailyRewards_Save_Model.getTigerInApp())) {
+            if (!General_Class.isStringNullOrEmpty(dailyRewards_Save_Model.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(dailyRewards_Save_Model.getTigerInApp());
             }
         } catch (Exception e2) {

@@ -31,7 +31,7 @@ public class DailyRewards_Save_Async {
 
         try {
 
-            General_Class.showProgress(activity);
+            General_Class.showProgressDialog(activity);
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("IT5IMA0", PreferenceController.getInstance().getString("userId"));
@@ -50,7 +50,7 @@ public class DailyRewards_Save_Async {
             jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
             // The value lies between 1 and 1000000 per the arguments. It is sent both encrypted
             // and as the plain call argument, so both must use rw.
-            int rw = General_Class.getRandomInRange(1, 1000000);
+            int rw = General_Class.getRandomNumber(1, 1000000);
             jsonObject.put("YY7DPJ7", rw);
 
             // The RMSOLAR keys are included only when the preference is 1,
@@ -74,7 +74,7 @@ public class DailyRewards_Save_Async {
             // A failure before queuing prints the trace and hides the progress. No request is sent
             // and no dialog is shown.
             ex.printStackTrace();
-            General_Class.dismissProgress();
+            General_Class.dismissProgressDialog();
         }
     }
 }

@@ -24,7 +24,7 @@ class DeleteAccount_Async$1 implements Callback<ApiResponse> {
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
         // Progress is hidden on every failure, and canceled calls show no dialog.
-        General_Class.dismissProgress();
+        General_Class.dismissProgressDialog();
         if (!call.isCanceled()) {
             Activity activity = this.activity;
             General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
@@ -38,7 +38,7 @@ class DeleteAccount_Async$1 implements Callback<ApiResponse> {
         try {
             // This runs first so the progress is hidden even when a null body, decryption or
             // parsing throws. Those cases print and return.
-            General_Class.dismissProgress();
+            General_Class.dismissProgressDialog();
             primary_Models = (Primary_Models) new Gson().fromJson(new String(deleteAccountAsync.cipher.decrypt(apiResponse.getEncryptData())), Primary_Models.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,13 +49,13 @@ class DeleteAccount_Async$1 implements Callback<ApiResponse> {
         try {
             // Status "5" logs out before any preference is written.
             if (primary_Models.getStatus().equals("5")) {
-                General_Class.logout(activity);
+                General_Class.handleInvalidSession(activity);
                 return;
             }
-            if (!General_Class.isNullOrEmpty(primary_Models.getUserToken())) {
+            if (!General_Class.isStringNullOrEmpty(primary_Models.getUserToken())) {
                 PreferenceController.getInstance().setString("userToken", primary_Models.getUserToken());
             }
-            if (!General_Class.isNullOrEmpty(primary_Models.getEarningPoint())) {
+            if (!General_Class.isStringNullOrEmpty(primary_Models.getEarningPoint())) {
                 PreferenceController.getInstance().setString("EarnedPoints", primary_Models.getEarningPoint());
             }
             // clearUserData runs before the cast, so the caller must be a Profile_Activity for
@@ -63,9 +63,9 @@ class DeleteAccount_Async$1 implements Callback<ApiResponse> {
             if (primary_Models.getStatus().equals("1")) {
                 General_Class.clearUserData();
                 Activity profileActivity = (Profile_Activity) activity;
-                General_Class.logout(profileActivity);
+                General_Class.handleInvalidSession(profileActivity);
                 profileActivity.finishAffinity();
-            } else if (!General_Class.isNullOrEmpty(primary_Models.getMessage())) {
+            } else if (!General_Class.isStringNullOrEmpty(primary_Models.getMessage())) {
                 General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), primary_Models.getMessage());
             }
         } catch (Exception e2) {

@@ -33,7 +33,7 @@ public class DeleteAccount_Async {
         this.activity = activity;
         cipher = new Aes_Cipher();
         try {
-            General_Class.showProgress(activity);
+            General_Class.showProgressDialog(activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("EA6JTA9", PreferenceController.getInstance().getString("userId"));
             jsonObject.put("75YRTGF", PreferenceController.getInstance().getString("userToken"));
@@ -51,7 +51,7 @@ public class DeleteAccount_Async {
             jsonObject.put("234QWEQ", General_Class.getDeviceInfo(activity));
             // The value lies between 1 and 1000000. It goes in the JSON and as the plain call
             // argument, so both must use rw.
-            int rw = General_Class.getRandomInRange(1, 1000000);
+            int rw = General_Class.getRandomNumber(1, 1000000);
             jsonObject.put("YQ8ULU7", rw);
 
             // The RMSOLAR keys are included only when the preference is 1,
@@ -72,7 +72,7 @@ public class DeleteAccount_Async {
             call.enqueue(new DeleteAccount_Async$1(this, activity));
         } catch (Exception ex) {
             // If building or queuing throws, the progress is hidden and nothing is sent or shown.
-            General_Class.dismissProgress();
+            General_Class.dismissProgressDialog();
             ex.printStackTrace();
         }
     }

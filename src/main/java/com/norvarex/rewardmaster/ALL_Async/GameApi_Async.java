@@ -56,7 +56,7 @@ public class GameApi_Async {
             jsonObject.put("GVXVFSCR", PreferenceController.getInstance().getInt("alvarelCount"));
             jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
             jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
-            jsonObject.put("GO8PLO", General_Class.getDeviceId(activity));
+            jsonObject.put("GO8PLO", General_Class.getDeviceInfo(activity));
 
             // One value goes inside the encrypted body and also in clear as the second call
             // argument, so both always match.
@@ -101,7 +101,7 @@ public class GameApi_Async {
                         // Status 5 goes to the unauthorized flow and returns before the token save
                         // and the in-app trigger.
                         if (responseModel.getStatus().equals("5")) {
-                            General_Class.handleUnauthorized(activity);
+                            General_Class.handleInvalidSession(activity);
                             return;
                         } else if (responseModel.getStatus().equals("1")) {
                             String userToken = responseModel.getUserToken();

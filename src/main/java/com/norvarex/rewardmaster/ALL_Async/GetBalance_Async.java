@@ -50,13 +50,13 @@ public class GetBalance_Async {
             jsonObject.put("GVXVFSCR", PreferenceController.getInstance().getInt("alvarelCount"));
             jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
             jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
-            jsonObject.put("WG8XWY1", General_Class.getDeviceId(activity));
+            jsonObject.put("WG8XWY1", General_Class.getDeviceInfo(activity));
             // The stored AdID is sent under both SD5HYJ6 and this key.
             jsonObject.put("RO8FXR9", PreferenceController.getInstance().getString("AdID"));
 
             // A fresh number per request, for example 482913 in the range 1 to 1000000. The same
             // number is sent in the body and in clear as the second call argument.
-            int random = General_Class.getRandomInRange(1, 1000000);
+            int random = General_Class.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", random);
 
             // Solar engine ids are only sent once the engine is initialised and the user is logged in
@@ -93,7 +93,7 @@ public class GetBalance_Async {
                         // Only status 5 is singled out. Every other status, error replies
                         // included, goes on to read the points.
                         if (responseModel.getStatus().equals("5")) {
-                            General_Class.handleUnauthorized(activity);
+                            General_Class.handleInvalidSession(activity);
                         } else {
                             String earnedPoints = responseModel.getEarningPoint();
                             // With no points in the reply, nothing is stored and the text is left

@@ -53,7 +53,7 @@ public class GetTicketDetails_Async {
             jsonObject.put("MX3EKU1", PreferenceController.getInstance().getString("AdID"));
             // The same number goes in the body and in clear as the second call argument. For
             // example, 731 gives "731" as the argument.
-            int random = General_Class.getRandomInRange(1, 1000000);
+            int random = General_Class.getRandomNumber(1, 1000000);
             jsonObject.put("RANDOM", random);
 
             // Solar engine ids are only sent once the engine is initialised and the user is logged in
@@ -93,7 +93,7 @@ public class GetTicketDetails_Async {
                         // There is no return here, so the in-app trigger below still runs after an
                         // unauthorized reply.
                         if (responseModel.getStatus().equals("5")) {
-                            General_Class.handleUnauthorized(activity);
+                            General_Class.handleInvalidSession(activity);
                         } else {
                             // The token and points are saved for every status other than 5, before
                             // success is checked, so an error reply can still update them.

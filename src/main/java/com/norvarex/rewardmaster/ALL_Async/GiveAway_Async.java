@@ -55,7 +55,7 @@ public class GiveAway_Async {
             jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
             jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
 
-            jsonObject.put("VI3PNZ6", General_Class.getDeviceId(activity));
+            jsonObject.put("VI3PNZ6", General_Class.getDeviceInfo(activity));
             jsonObject.put("CE5ARG1", PreferenceController.getInstance().getString("AdID"));
 
             // Here the random number goes under its own key instead of "RANDOM". The same value is
@@ -98,7 +98,7 @@ public class GiveAway_Async {
                         // This model uses getResponse_status and getResponse, not getStatus and
                         // getMessage. A null status throws and is only logged.
                         if (responseModel.getResponse_status().equals("5")) {
-                            General_Class.handleUnauthorized(activity);
+                            General_Class.handleInvalidSession(activity);
                             // The return skips the token and points save and the in-app trigger.
                             return;
                         } else {

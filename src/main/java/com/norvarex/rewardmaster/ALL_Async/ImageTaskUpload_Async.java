@@ -43,7 +43,7 @@ public class ImageTaskUpload_Async {
         this.cipher = new Aes_Cipher();
 
         try {
-            General_Class.showProgress(activity);
+            General_Class.showProgressDialog(activity);
 
             //------------------ GET PARAM ------------------//
             JSONObject param = new JSONObject();
@@ -105,7 +105,7 @@ public class ImageTaskUpload_Async {
                     ApiResponse apiResponse = response.body();
 
                     try {
-                        General_Class.dismissProgress();
+                        General_Class.dismissProgressDialog();
 
                         // A response without a body makes this line throw. The exception is only
                         // logged, and no dialog is shown. Progress has already been dismissed.
@@ -114,7 +114,7 @@ public class ImageTaskUpload_Async {
                         // Status "5" logs the user out and skips everything else, including the
                         // token update.
                         if (model.getStatus().equals("5")) {
-                            General_Class.doLogout(activity);
+                            General_Class.handleInvalidSession(activity);
                         } else {
                             // A non-empty token replaces the stored one on every non-logout
                             // response, before the status is checked.
@@ -136,7 +136,7 @@ public class ImageTaskUpload_Async {
                                     taskDetailsActivity.submitButton.setVisibility(View.GONE);
                                 }
 
-                                General_Class.showMessageDialog(activity, activity.getString(com.norvarex.rewardmaster.R.string.app_name), model.getMessage(), false);
+                                General_Class.showAlertDialog(activity, activity.getString(com.norvarex.rewardmaster.R.string.app_name), model.getMessage(), false);
                             } else if (model.getStatus().equals("0")) {
                                 General_Class.showAlertDialog(activity, activity.getString(com.norvarex.rewardmaster.R.string.app_name), model.getMessage());
                             } else if (model.getStatus().equals("2")) {
@@ -155,7 +155,7 @@ public class ImageTaskUpload_Async {
 
                 @Override
                 public void onFailure(Call<ApiResponse> call, Throwable t) {
-                    General_Class.dismissProgress();
+                    General_Class.dismissProgressDialog();
 
                     // A cancelled call only dismisses the progress dialog, without any message.
                     if (!call.isCanceled()) {
@@ -166,7 +166,7 @@ public class ImageTaskUpload_Async {
 
         } catch (Exception e) {
             e.printStackTrace();
-            General_Class.dismissProgress();
+            General_Class.dismissProgressDialog();
         }
     }
 }

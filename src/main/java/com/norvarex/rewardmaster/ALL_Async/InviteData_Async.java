@@ -40,23 +40,23 @@ public class InviteData_Async {
 
             // The progress dialog shown here is dismissed on every path: at the top of onResponse,
             // in onFailure and in the outer catch.
-            General_Class.showProgress(activity);
+            General_Class.showProgressDialog(activity);
 
             JSONObject jsonObject = new JSONObject();
 
-            jsonObject.put("WE1RRN6", PreferenceController.getObject().getString("userId"));
-            jsonObject.put("45RFDSF", PreferenceController.getObject().getString("userToken"));
-            jsonObject.put("GZ6JFZ9", PreferenceController.getObject().getString("AdID"));
+            jsonObject.put("WE1RRN6", PreferenceController.getInstance().getString("userId"));
+            jsonObject.put("45RFDSF", PreferenceController.getInstance().getString("userToken"));
+            jsonObject.put("GZ6JFZ9", PreferenceController.getInstance().getString("AdID"));
             // The same stored ad ID is sent under two keys.
-            jsonObject.put("QY2SXT1", PreferenceController.getObject().getString("AdID"));
+            jsonObject.put("QY2SXT1", PreferenceController.getInstance().getString("AdID"));
             jsonObject.put("IT1NSJ4", Build.MODEL);
             jsonObject.put("BNVBN", Build.VERSION.RELEASE);
-            jsonObject.put("OV4FEC9", PreferenceController.getObject().getString("AppVersion"));
-            jsonObject.put("YD2GAP8", PreferenceController.getObject().getInteger("totalOpen"));
-            jsonObject.put("ZO6TWD0", PreferenceController.getObject().getInteger("todayOpen"));
-            jsonObject.put("GVXVFSCR", PreferenceController.getObject().getInteger("alvarelCount"));
-            jsonObject.put("DEETRSFI", PreferenceController.getObject().getInteger("privonorCount"));
-            jsonObject.put("YEDRDEWU", PreferenceController.getObject().getInteger("playtimeCount"));
+            jsonObject.put("OV4FEC9", PreferenceController.getInstance().getString("AppVersion"));
+            jsonObject.put("YD2GAP8", PreferenceController.getInstance().getInt("totalOpen"));
+            jsonObject.put("ZO6TWD0", PreferenceController.getInstance().getInt("todayOpen"));
+            jsonObject.put("GVXVFSCR", PreferenceController.getInstance().getInt("alvarelCount"));
+            jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
+            jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
 
             // The same number goes into the body and is passed as the second call argument, so
             // both carry one value per request.
@@ -64,12 +64,12 @@ public class InviteData_Async {
 
             jsonObject.put("ZF0LJE4", randomNo);
 
-            if (PreferenceController.getObject().getInteger("isInitSolarEngine") == 1) {
+            if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
 
                 SolarEngineManager manager = SolarEngineManager.ClassHolder.a;
 
                 // SolarEngine ids are only sent once the SDK is initialised and the user is logged in
-                if (manager.a.get() && PreferenceController.getObject().getBoolean("isLogin")) {
+                if (manager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
                     jsonObject.put("RMSOLARDID", manager.b());
                     jsonObject.put("RMSOLARAID", manager.a());
                     jsonObject.put("RMSOLARVID", manager.c());
@@ -80,7 +80,7 @@ public class InviteData_Async {
 
             // The request body is sent encrypted and hex-encoded
             apiService.getReferData(
-                    PreferenceController.getObject().getString("userToken"),
+                    PreferenceController.getInstance().getString("userToken"),
                     String.valueOf(randomNo),
                     Aes_Cipher.bytesToHex(Aes_Cipher.encrypt(String.valueOf(jsonObject)))).enqueue(new Callback<ApiResponse>() {
                 @Override
@@ -92,7 +92,7 @@ public class InviteData_Async {
 
                         // The dialog is dismissed before parsing, so a null body or a failed
                         // decrypt or JSON parse, caught below, still leaves no dialog on screen.
-                        General_Class.dismissProgress();
+                        General_Class.dismissProgressDialog();
 
                         ReferResponseModel referResponseModel = new Gson().fromJson(
                                 new String(Aes_Cipher.decrypt(apiResponse.getEncryptData())), ReferResponseModel.class);
@@ -101,17 +101,17 @@ public class InviteData_Async {
                         // and no in-app event is fired.
                         if (referResponseModel.getStatus().equals("5")) {
 
-                            General_Class.handleStatusFive(activity);
+                            General_Class.handleInvalidSession(activity);
 
                         } else {
 
                             // Stored values are only replaced by non-empty ones, so a response
                             // without them keeps the previous token and points.
                             if (!General_Class.isStringNullOrEmpty(referResponseModel.getUserToken()))
-                                PreferenceController.getObject().setString("userToken", referResponseModel.getUserToken());
+                                PreferenceController.getInstance().setString("userToken", referResponseModel.getUserToken());
 
                             if (!General_Class.isStringNullOrEmpty(referResponseModel.getEarningPoint()))
-                                PreferenceController.getObject().setString("EarnedPoints", referResponseModel.getEarningPoint());
+                                PreferenceController.getInstance().setString("EarnedPoints", referResponseModel.getEarningPoint());
 
                             if (referResponseModel.getStatus().equals("1")) {
 
@@ -146,12 +146,12 @@ public class InviteData_Async {
 
                 @Override
                 public void onFailure(Call<ApiResponse> call, Throwable t) {
-                    General_Class.dismissProgress();
+                    General_Class.dismissProgressDialog();
                 }
             });
 
         } catch (Exception e) {
-            General_Class.dismissProgress();
+            General_Class.dismissProgressDialog();
             e.printStackTrace();
         }
     }

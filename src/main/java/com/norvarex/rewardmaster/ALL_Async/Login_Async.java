@@ -45,7 +45,7 @@ public class Login_Async {
 
             JSONObject jsonObject = new JSONObject();
 
-            General_Class.showProgress(activity);
+            General_Class.showProgressDialog(activity);
 
             // Every text field of requestModel must be non-null, since each one is trimmed. A null
             // field lands in the catch at the bottom before any request is sent.
@@ -55,28 +55,28 @@ public class Login_Async {
             jsonObject.put("GZ2PRM0", requestModel.getProfileImage().trim());
             jsonObject.put("EA5BFZ9", requestModel.getReferralCode().trim());
             jsonObject.put("BGFSDSCC", requestModel.getAppInstanceId().trim());
-            jsonObject.put("TE3AGN0", PreferenceController.getObject().getString("AdID"));
-            jsonObject.put("CL0FHN4", PreferenceController.getObject().getString("FCMregId"));
-            jsonObject.put("HS2EEH2", PreferenceController.getObject().getString("AdID"));
-            jsonObject.put("GFHSHT5R", PreferenceController.getObject().getString("UTM_Source"));
+            jsonObject.put("TE3AGN0", PreferenceController.getInstance().getString("AdID"));
+            jsonObject.put("CL0FHN4", PreferenceController.getInstance().getString("FCMregId"));
+            jsonObject.put("HS2EEH2", PreferenceController.getInstance().getString("AdID"));
+            jsonObject.put("GFHSHT5R", PreferenceController.getInstance().getString("UTM_Source"));
             // Sent as the fixed string "1", not as a number.
             jsonObject.put("5R7GHT", "1");
             jsonObject.put("KB5GCC2",  Build.MODEL);
             jsonObject.put("NB2QKV8", Build.VERSION.RELEASE);
-            jsonObject.put("FR9LZN0", PreferenceController.getObject().getString("AppVersion"));
-            jsonObject.put("XM1LYP0", PreferenceController.getObject().getInteger("totalOpen"));
-            jsonObject.put("LR6CLU6", PreferenceController.getObject().getInteger("todayOpen"));
-            jsonObject.put("ETY5465", General_Class.getDeviceData(activity));
-            jsonObject.put("GVXVFSCR", PreferenceController.getObject().getInteger("alvarelCount"));
-            jsonObject.put("DEETRSFI", PreferenceController.getObject().getInteger("privonorCount"));
-            jsonObject.put("YEDRDEWU", PreferenceController.getObject().getInteger("playtimeCount"));
+            jsonObject.put("FR9LZN0", PreferenceController.getInstance().getString("AppVersion"));
+            jsonObject.put("XM1LYP0", PreferenceController.getInstance().getInt("totalOpen"));
+            jsonObject.put("LR6CLU6", PreferenceController.getInstance().getInt("todayOpen"));
+            jsonObject.put("ETY5465", General_Class.getDeviceInfo(activity));
+            jsonObject.put("GVXVFSCR", PreferenceController.getInstance().getInt("alvarelCount"));
+            jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
+            jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
             
-            if (PreferenceController.getObject().getInteger("isInitSolarEngine") == 1) {
+            if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
 
                 SolarEngineManager manager = SolarEngineManager.ClassHolder.a;
 
                 // SolarEngine ids are only sent once the SDK is initialised and the user is logged in
-                if (manager.a.get() && PreferenceController.getObject().getBoolean("isLogin")) {
+                if (manager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
                     jsonObject.put("RMSOLARDID", manager.b());
                     jsonObject.put("RMSOLARAID", manager.a());
                     jsonObject.put("RMSOLARVID", manager.c());
@@ -84,8 +84,8 @@ public class Login_Async {
             }
 
             // The same number is put in the body and passed as the second call argument. This
-            // class uses generateRandomNumber, not the ranged call used for the refer request.
-            int randomNo = General_Class.generateRandomNumber();
+            // class uses getRandomNumber(), not the ranged call used for the refer request.
+            int randomNo = General_Class.getRandomNumber();
 
             jsonObject.put("WA9LFA7", randomNo);
 
@@ -93,7 +93,7 @@ public class Login_Async {
 
             // The request body is sent encrypted and hex-encoded
             apiService.getSignInData(
-                    PreferenceController.getObject().getString("userToken"),
+                    PreferenceController.getInstance().getString("userToken"),
                     String.valueOf(randomNo),
                     Aes_Cipher.bytesToHex(Aes_Cipher.encrypt(String.valueOf(jsonObject)))).enqueue(new Callback<ApiResponse>() {
                 @Override
@@ -105,14 +105,14 @@ public class Login_Async {
 
                         // The dialog is dismissed before parsing, so a null body or a failed
                         // decrypt, caught below, still hides it.
-                        General_Class.dismissProgress();
+                        General_Class.dismissProgressDialog();
 
                         LoginResponseModel responseModel = new Gson().fromJson(
                                 new String(Aes_Cipher.decrypt(apiResponse.getEncryptData())), LoginResponseModel.class);
 
                         if (responseModel.getStatus().equals("5")) {
                             
-                            General_Class.handleStatusFive(activity);
+                            General_Class.handleInvalidSession(activity);
 
                         } else {
 
@@ -121,11 +121,11 @@ public class Login_Async {
                                 // The session is saved before any navigation, so the next screen
                                 // sees the new userId, token and isLogin. getUserDetails() must be
                                 // non-null, because every field stored here is read from it.
-                                PreferenceController.getObject().setString("UserDetails", new Gson().toJson(responseModel.getUserDetails()));
-                                PreferenceController.getObject().setString("userId", responseModel.getUserDetails().getUserId());
-                                PreferenceController.getObject().setString("userToken", responseModel.getUserDetails().getUserToken());
-                                PreferenceController.getObject().setBoolean("isLogin", true);
-                                PreferenceController.getObject().setString("EarnedPoints", responseModel.getUserDetails().getEarningPoint());
+                                PreferenceController.getInstance().setString("UserDetails", new Gson().toJson(responseModel.getUserDetails()));
+                                PreferenceController.getInstance().setString("userId", responseModel.getUserDetails().getUserId());
+                                PreferenceController.getInstance().setString("userToken", responseModel.getUserDetails().getUserToken());
+                                PreferenceController.getInstance().setBoolean("isLogin", true);
+                                PreferenceController.getInstance().setString("EarnedPoints", responseModel.getUserDetails().getEarningPoint());
 
                                 // Only an instance that is already initialized is destroyed.
                                 if (ValmeNex.getInstance().isInitialized())
@@ -141,7 +141,7 @@ public class Login_Async {
                                 // The next screen is chosen in a fixed order: gender selection
                                 // until isShowGender is set, then notifications until
                                 // isAllowNotifications is set, then the primary data screen.
-                                if (!PreferenceController.getObject().getBoolean("isShowGender")) {
+                                if (!PreferenceController.getInstance().getBoolean("isShowGender")) {
 
                                     Intent intent = new Intent(activity, GenderSelection_Activity.class);
                                     // Clears the whole task so the gender screen becomes its only
@@ -150,7 +150,7 @@ public class Login_Async {
                                     safedkStartActivity(activity, intent);
                                     activity.finish();
 
-                                } else if (!PreferenceController.getObject().getBoolean("isAllowNotifications")) {
+                                } else if (!PreferenceController.getInstance().getBoolean("isAllowNotifications")) {
 
                                     safedkStartActivity(activity, new Intent(activity, Notifications_Activity.class).putExtra("isFromLogin", true));
                                     activity.finishAffinity();

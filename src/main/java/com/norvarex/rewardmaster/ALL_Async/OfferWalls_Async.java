@@ -91,15 +91,15 @@ public class OfferWalls_Async {
                             // Status "5" is handled on its own, so the token, the points and the
                             // in-app event are not touched.
                             if (model.getStatus().equals("5")){
-                                General_Class.handleStatusFive(activity);
+                                General_Class.handleInvalidSession(activity);
                             } else {
                                 // The stored token is replaced only by a non-empty one, so a reply
                                 // without a token keeps the old value.
                                 if (!General_Class.isStringNullOrEmpty(model.getUserToken())) { //********** Save UserToken  *********//
-                                    PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                                    PreferenceController.getInstance().setString("userToken", model.getUserToken());
                                 }
                                 if (!General_Class.isStringNullOrEmpty(model.getEarningPoint())) { //********* Save EarningPoint ********//
-                                    PreferenceController.getInstance().putString("EarnedPoints", model.getEarningPoint());
+                                    PreferenceController.getInstance().setString("EarnedPoints", model.getEarningPoint());
                                 }
                                 if (model.getStatus().equals("1")) {
                                     // Statuses 1 and 2 both pass the model on, but only when the

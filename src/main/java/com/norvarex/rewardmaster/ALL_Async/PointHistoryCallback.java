@@ -33,7 +33,7 @@ class PointHistoryCallback implements Callback<ApiResponse> {
      */
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        General_Class.dismissProgressLoader();
+        General_Class.dismissProgressDialog();
     }
 
     @Override
@@ -45,7 +45,7 @@ class PointHistoryCallback implements Callback<ApiResponse> {
 
         try {
             // The loader is dismissed first so it closes even when decryption or parsing fails.
-            General_Class.dismissProgressLoader();
+            General_Class.dismissProgressDialog();
             Gson gson = new Gson();
             pointHistoryModel = gson.fromJson(new String(pointHistoryAsync.cipher.decrypt(apiResponse.getEncryptData())), PointHistory_Model.class);
         } catch (Exception e) {
@@ -98,7 +98,7 @@ class PointHistoryCallback implements Callback<ApiResponse> {
             } else if (pointHistoryModel.getStatus().equals("0")) {
                 // Status "2" renders data exactly like "1". Any status other than "0", "1" or "2"
                 // skips to the in-app trigger.
-                General_Class.showMessageDialog(activity, activity.getString(R.string.error),
+                General_Class.showAlertDialog(activity, activity.getString(R.string.error),
                         pointHistoryModel.getMessage());
             } else if (pointHistoryModel.getStatus().equals("2")) {
                 if (category.equals("17") || category.equals("0")) {

@@ -34,7 +34,7 @@ public class PointHistory_Async {
         try {
             // The loader is shown before anything can throw, so every exit must dismiss it: the
             // catch below, onFailure, or onResponse.
-            General_Class.showProgressLoader(context);
+            General_Class.showProgressDialog(context);
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("VB4HED8", PreferenceController.getInstance().getString("userId"));
@@ -77,7 +77,7 @@ public class PointHistory_Async {
         } catch (Exception e) {
             // A failure while building the body means no request is in flight and no callback will
             // run, so the loader is closed here.
-            General_Class.dismissProgressLoader();
+            General_Class.dismissProgressDialog();
             e.printStackTrace();
         }
     }

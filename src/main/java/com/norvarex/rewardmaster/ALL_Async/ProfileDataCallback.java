@@ -29,9 +29,9 @@ class ProfileDataCallback implements Callback<ApiResponse> {
 
         @Override
         public final void onFailure(Call<ApiResponse> call, Throwable t) {
-            General_Class.dismissProgressLoader();
+            General_Class.dismissProgressDialog();
             if (!call.isCanceled()) {
-                General_Class.showMessageDialog(activity, activity.getString(R.string.error),
+                General_Class.showAlertDialog(activity, activity.getString(R.string.error),
                         "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
             }
         }
@@ -45,7 +45,7 @@ class ProfileDataCallback implements Callback<ApiResponse> {
 
             try {
                 // The loader is dismissed before decryption so it closes even if parsing fails.
-                General_Class.dismissProgressLoader();
+                General_Class.dismissProgressDialog();
                 Gson gson = new Gson();
                 profileModel = gson.fromJson(new String(proInHTL.cipher.decrypt(apiResponse.getEncryptData())), UserProfileModels.class);
             } catch (Exception e) {
@@ -86,10 +86,10 @@ class ProfileDataCallback implements Callback<ApiResponse> {
                 } else if (profileModel.getStatus().equals("0")) {
                     // Statuses "0" and "2" both show the server message without refreshing the
                     // screen.
-                    General_Class.showMessageDialog(activity, activity.getString(R.string.error),
+                    General_Class.showAlertDialog(activity, activity.getString(R.string.error),
                             profileModel.getMessage());
                 } else if (profileModel.getStatus().equals("2")) {
-                    General_Class.showMessageDialog(activity, activity.getString(R.string.error),
+                    General_Class.showAlertDialog(activity, activity.getString(R.string.error),
                             profileModel.getMessage());
                 }
 

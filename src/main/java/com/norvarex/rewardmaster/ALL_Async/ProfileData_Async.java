@@ -28,7 +28,7 @@ public class ProfileData_Async {
         try {
             // The loader must be dismissed on every path: the catch below, onFailure, or
             // onResponse.
-            General_Class.showProgressLoader(context);
+            General_Class.showProgressDialog(context);
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("EP5PKM8", PreferenceController.getInstance().getString("userId"));
@@ -49,7 +49,7 @@ public class ProfileData_Async {
 
             // The requestID is sent both inside the encrypted body and as a plain call argument,
             // so both must use this one value.
-            int requestID = General_Class.generateRequestId();
+            int requestID = General_Class.getRandomNumber();
             jsonObject.put("ZK4DMA5", requestID);
 
             // The RMSOLAR fields are added only when isInitSolarEngine is 1, manager.a.get() is
@@ -72,7 +72,7 @@ public class ProfileData_Async {
         } catch (Exception e) {
             // A build or encryption failure leaves no request in flight, so the loader is closed
             // here.
-            General_Class.dismissProgressLoader();
+            General_Class.dismissProgressDialog();
             e.printStackTrace();
         }
     }

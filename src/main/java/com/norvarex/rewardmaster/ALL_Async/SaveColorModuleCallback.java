@@ -30,9 +30,9 @@ class SaveColorModuleCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        General_Class.dismissProgressLoader();
+        General_Class.dismissProgressDialog();
         if(!call.isCanceled()) {
-            General_Class.showMessageDialog(activity, activity.getString(R.string.error),
+            General_Class.showAlertDialog(activity, activity.getString(R.string.error),
                     "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
         }
     }
@@ -46,7 +46,7 @@ class SaveColorModuleCallback implements Callback<ApiResponse> {
 
         try {
             // The loader is dismissed before decryption so it closes even if parsing fails.
-            General_Class.dismissProgressLoader();
+            General_Class.dismissProgressDialog();
             Gson gson = new Gson();
             colorResponseModel = gson.fromJson(new String(saveColorModuleAsync.cipher.decrypt(apiResponse.getEncryptData())), ColorResponse_Model.class);
         } catch (Exception e) {

@@ -30,7 +30,7 @@ public class SaveColorModule_Async {
         try {
             // The loader must be dismissed on every path: the catch below, onFailure, or
             // onResponse.
-            General_Class.showProgressLoader(context);
+            General_Class.showProgressDialog(context);
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("YFHU5E6", PreferenceController.getInstance().getString("userId"));
@@ -69,7 +69,7 @@ public class SaveColorModule_Async {
         } catch (Exception e) {
             // A build failure means no callback will run, so the loader is closed here.
             e.printStackTrace();
-            General_Class.dismissProgressLoader();
+            General_Class.dismissProgressDialog();
         }
     }
 

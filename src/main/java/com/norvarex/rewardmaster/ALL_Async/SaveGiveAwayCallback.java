@@ -26,7 +26,7 @@ class SaveGiveAwayCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
-        General_Class.dismissProgressLoader();
+        General_Class.dismissProgressDialog();
     }
 
     @Override
@@ -37,7 +37,7 @@ class SaveGiveAwayCallback implements Callback<ApiResponse> {
         GiveAwayModel giveAwayModel;
 
         try {
-            General_Class.dismissProgressLoader();
+            General_Class.dismissProgressDialog();
             Gson gson = new Gson();
             giveAwayModel = gson.fromJson(new String(saveGiveAwayAsync.cipher.decrypt(apiResponse.getEncryptData())), GiveAwayModel.class);
         } catch (Exception e) {

@@ -30,7 +30,7 @@ public class SaveGiveAway_Async {
         try {
             // The loader must be dismissed on every path: the catch below, onFailure, or
             // onResponse.
-            General_Class.showProgressLoader(context);
+            General_Class.showProgressDialog(context);
 
             JSONObject jsonObject = new JSONObject();
             // This is the caller's content, sent as given.
@@ -52,7 +52,7 @@ public class SaveGiveAway_Async {
 
             // The requestID is sent both inside the body and as a call argument, so both must use
             // this one value.
-            int requestID = General_Class.generateRequestId();
+            int requestID = General_Class.getRandomNumber();
             jsonObject.put("XK0PZJ1", requestID);
 
             // The RMSOLAR fields are added only when isInitSolarEngine is 1, manager.a.get() is
@@ -71,7 +71,7 @@ public class SaveGiveAway_Async {
             call.enqueue(new SaveGiveAwayCallback(this));
         } catch (Exception e) {
             // A build failure means no callback will run, so the loader is closed here.
-            General_Class.dismissProgressLoader();
+            General_Class.dismissProgressDialog();
             e.printStackTrace();
         }
     }

@@ -49,15 +49,15 @@ class  SaveSpin_Async$1 implements Callback<ApiResponse>
             // Status "5" only sends the user to login. The token, the spin index and the in-app
             // event are left untouched.
             if (model.getStatus().equals("5"))
-                General_Class.onLoginRequired(this.spinAsync.activity);
+                General_Class.handleInvalidSession(this.spinAsync.activity);
             else
             {
                 // This is reset on every reply that is not "5", whether the spin was accepted or
                 // an alert is shown.
-                PreferenceController.getInstance().putInt("LastSpinIndex", -1);
+                PreferenceController.getInstance().setInt("LastSpinIndex", -1);
 
-                if (!General_Class.isNullOrEmpty(model.getUserToken()))
-                    PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                if (!General_Class.isStringNullOrEmpty(model.getUserToken()))
+                    PreferenceController.getInstance().setString("userToken", model.getUserToken());
 
                 if (model.getStatus().equals("1"))
                 {
@@ -67,13 +67,13 @@ class  SaveSpin_Async$1 implements Callback<ApiResponse>
                     spinner_activity.onSpinSaved(model);
                 }
                 else if (model.getStatus().equals("0"))
-                    General_Class.showAlert(this.spinAsync.activity, this.spinAsync.activity.getString(R.string.alret_title), model.getMessage());
+                    General_Class.showAlertDialog(this.spinAsync.activity, this.spinAsync.activity.getString(R.string.alret_title), model.getMessage());
                 else if (model.getStatus().equals("2"))
-                    General_Class.showAlert(this.spinAsync.activity, this.spinAsync.activity.getString(R.string.alret_title), model.getMessage());
+                    General_Class.showAlertDialog(this.spinAsync.activity, this.spinAsync.activity.getString(R.string.alret_title), model.getMessage());
 
                 // This runs after the status handling for every status that is not "5", including
                 // unrecognised ones.
-                if (!General_Class.isNullOrEmpty(model.getTigerInApp()))
+                if (!General_Class.isStringNullOrEmpty(model.getTigerInApp()))
                 {
                     FirebaseInAppMessaging inAppMessaging = FirebaseInAppMessaging.getInstance();
                     inAppMessaging.triggerEvent(model.getTigerInApp());
@@ -93,6 +93,6 @@ class  SaveSpin_Async$1 implements Callback<ApiResponse>
 
         // A cancelled call closes the dialog with no alert.
         if (!call.isCanceled())
-            General_Class.showAlert(this.activity, this.activity.getString(R.string.alret_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
+            General_Class.showAlertDialog(this.activity, this.activity.getString(R.string.alret_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
     }
 }

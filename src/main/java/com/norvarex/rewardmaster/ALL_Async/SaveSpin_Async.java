@@ -52,7 +52,7 @@ public class SaveSpin_Async
 
 			// This value goes inside the encrypted body and also as the plain second argument, so
 			// both must come from this one variable.
-			int getRandom = General_Class.randomBetween(1, 1000000);
+			int getRandom = General_Class.getRandomNumber(1, 1000000);
 			obj.put("YQ8ULU7", getRandom);
 
 			// These extra fields are added only when the flag is exactly 1, the engine reports

@@ -48,13 +48,13 @@ class  SaveTapLettersAsync$1 implements Callback<ApiResponse>
             // Status "5" only triggers login. The token is not refreshed and no in-app event
             // fires.
             if (model.getStatus().equals("5"))
-                General_Class.onLoginRequired(this.tapLettersAsync.activity);
+                General_Class.handleInvalidSession(this.tapLettersAsync.activity);
             else
             {
                 // An empty token in the reply keeps the stored one. A non-empty token replaces it
                 // before any status branch runs.
-                if (!General_Class.isNullOrEmpty(model.getUserToken()))
-                    PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                if (!General_Class.isStringNullOrEmpty(model.getUserToken()))
+                    PreferenceController.getInstance().setString("userToken", model.getUserToken());
 
                 if (model.getStatus().equals("1"))
                 {
@@ -64,12 +64,12 @@ class  SaveTapLettersAsync$1 implements Callback<ApiResponse>
                     tapLetters_activity.onTapLettersSaved(model, this.tapLettersAsync.tapLetterFirst, this.tapLettersAsync.tapLetterSecond);
                 }
                 else if (model.getStatus().equals("0"))
-                    General_Class.showAlert(this.tapLettersAsync.activity, this.tapLettersAsync.activity.getString(R.string.alret_title), model.getMessage());
+                    General_Class.showAlertDialog(this.tapLettersAsync.activity, this.tapLettersAsync.activity.getString(R.string.alret_title), model.getMessage());
                 else if (model.getStatus().equals("2"))
-                    General_Class.showAlert(this.tapLettersAsync.activity, this.tapLettersAsync.activity.getString(R.string.alret_title), model.getMessage());
+                    General_Class.showAlertDialog(this.tapLettersAsync.activity, this.tapLettersAsync.activity.getString(R.string.alret_title), model.getMessage());
 
                 // Fires for any status that is not "5", after the alert or success handling.
-                if (!General_Class.isNullOrEmpty(model.getTigerInApp()))
+                if (!General_Class.isStringNullOrEmpty(model.getTigerInApp()))
                 {
                     FirebaseInAppMessaging inAppMessaging = FirebaseInAppMessaging.getInstance();
                     inAppMessaging.triggerEvent(model.getTigerInApp());
@@ -89,6 +89,6 @@ class  SaveTapLettersAsync$1 implements Callback<ApiResponse>
 
         // Cancelled calls close the dialog silently.
         if (!call.isCanceled())
-            General_Class.showAlert(this.activity, this.activity.getString(R.string.alret_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
+            General_Class.showAlertDialog(this.activity, this.activity.getString(R.string.alret_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
     }
 }

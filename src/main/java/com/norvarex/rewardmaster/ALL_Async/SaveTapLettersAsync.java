@@ -60,12 +60,12 @@ public class SaveTapLettersAsync
 			obj.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
 			obj.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
 
-			obj.put("CVTR45TTG", General_Class.getDeviceData(activity));
+			obj.put("CVTR45TTG", General_Class.getDeviceInfo(activity));
 			obj.put("T7ITYH", PreferenceController.getInstance().getString("AdID"));
 
-			// This uses randomNumber rather than randomBetween. The value is sent inside the body
+			// This uses getRandomNumber() without a range. The value is sent inside the body
 			// under "RANDOM" and as the plain second argument, so the two must match.
-			int rand = General_Class.randomNumber();
+			int rand = General_Class.getRandomNumber();
 			obj.put("RANDOM", rand);
 
 			// These extra fields are added only when the flag is exactly 1, the engine reports

@@ -44,15 +44,15 @@ class  ScanForPay_Async$1 implements Callback<ApiResponse>
             FinalPayResponseModel model = gsonLoc.fromJson(new String(encryptData), FinalPayResponseModel.class);
 
             if (model.getStatus().equals("5"))
-                General_Class.onLoginRequired(this.scanForPayAsync.activity);
+                General_Class.handleInvalidSession(this.scanForPayAsync.activity);
             else
             {
-                if (!General_Class.isNullOrEmpty(model.getUserToken()))
-                    PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                if (!General_Class.isStringNullOrEmpty(model.getUserToken()))
+                    PreferenceController.getInstance().setString("userToken", model.getUserToken());
 
                 // The stored points are overwritten only when the reply carries a non-empty value.
-                if (!General_Class.isNullOrEmpty(model.getEarningPoint()))
-                    PreferenceController.getInstance().putString("EarnedPoints", model.getEarningPoint());
+                if (!General_Class.isStringNullOrEmpty(model.getEarningPoint()))
+                    PreferenceController.getInstance().setString("EarnedPoints", model.getEarningPoint());
 
                 // Requires the sender to be ScanForPay_Activity. Otherwise the cast throws and is
                 // only logged.
@@ -71,7 +71,7 @@ class  ScanForPay_Async$1 implements Callback<ApiResponse>
     {
         // No dialog is dismissed here because this request never opened one.
         if (!call.isCanceled())
-            General_Class.showAlert(this.activity, this.activity.getString(R.string.alret_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
+            General_Class.showAlertDialog(this.activity, this.activity.getString(R.string.alret_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
     }
 
 }

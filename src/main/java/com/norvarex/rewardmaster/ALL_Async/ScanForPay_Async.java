@@ -56,7 +56,7 @@ public class ScanForPay_Async
 
 			// This value goes inside the encrypted body under "RANDOM" and also as the plain
 			// second argument, so both must match.
-			int getRandom = General_Class.randomBetween(1, 1000000);
+			int getRandom = General_Class.getRandomNumber(1, 1000000);
 			obj.put("RANDOM", getRandom);
 
 			// These fields are included only when the flag equals 1, the engine reports true and

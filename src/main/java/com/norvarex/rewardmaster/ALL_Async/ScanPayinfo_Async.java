@@ -91,10 +91,10 @@ public class ScanPayinfo_Async {
                             // Only non-empty values overwrite the stored token and points. An
                             // empty field keeps the previous value.
                             if (!General_Class.isStringNullOrEmpty(model.getUserToken())) {
-                                PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                                PreferenceController.getInstance().setString("userToken", model.getUserToken());
                             }
                             if (!General_Class.isStringNullOrEmpty(model.getEarningPoint())) {
-                                PreferenceController.getInstance().putString("EarnedPoints", model.getEarningPoint());
+                                PreferenceController.getInstance().setString("EarnedPoints", model.getEarningPoint());
                             }
                             if (model.getStatus().equals("1")) {
                                 // A success reply is dropped if the caller is not
@@ -103,7 +103,7 @@ public class ScanPayinfo_Async {
                                     ((ScanPayInfo_Activity) activity).bindPointHistory(model);
                             } else {
                                 // Every status other than "1" and "5" shows the server's message.
-                                General_Class.showMessageDialog(activity, activity.getString(R.string.app_name), model.getMessage());
+                                General_Class.showAlertDialog(activity, activity.getString(R.string.app_name), model.getMessage());
                             }
                         }
                         if (!General_Class.isStringNullOrEmpty(model.getTigerInApp())) {
@@ -122,7 +122,7 @@ public class ScanPayinfo_Async {
                     General_Class.dismissProgressDialog();
                     // A cancelled call closes the dialog without showing the timeout message.
                     if (!call.isCanceled()) {
-                        General_Class.showMessageDialog(activity, activity.getString(R.string.app_name),
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.app_name),
                                 "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
                     }
                 }

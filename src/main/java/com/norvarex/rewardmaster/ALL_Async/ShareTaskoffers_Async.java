@@ -93,7 +93,7 @@ public class ShareTaskoffers_Async {
                             // Only a non-empty token replaces the stored one. No points are stored
                             // from this reply.
                             if (!General_Class.isStringNullOrEmpty(model.getUserToken())) {
-                                PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                                PreferenceController.getInstance().setString("userToken", model.getUserToken());
                             }
 
                             if (model.getStatus().equals("1")) {
@@ -105,7 +105,7 @@ public class ShareTaskoffers_Async {
                                 }
                             } else {
                                 // Any status other than "1" and "5" shows the server's message.
-                                General_Class.showMessageDialog(activity, activity.getString(R.string.app_name), model.getMessage());
+                                General_Class.showAlertDialog(activity, activity.getString(R.string.app_name), model.getMessage());
                             }
                         }
                         if (!General_Class.isStringNullOrEmpty(model.getTigerInApp())) {
@@ -123,7 +123,7 @@ public class ShareTaskoffers_Async {
                     General_Class.dismissProgressDialog();
                     // Cancelled calls close the dialog without the timeout message.
                     if (!call.isCanceled()) {
-                        General_Class.showMessageDialog(activity, activity.getString(R.string.app_name),
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.app_name),
                                 "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
                     }
                 }

@@ -87,14 +87,14 @@ public class SpinData_Async {
                         } else {
                             // An empty or missing token in the reply keeps the stored one.
                             if (!General_Class.isStringNullOrEmpty(model.getUserToken())) {
-                                PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                                PreferenceController.getInstance().setString("userToken", model.getUserToken());
                             }
                             if (model.getStatus().equals("1")) {
                                 spinnerActivity.setSpinData(model);
                             } else if (model.getStatus().equals("0")) {
-                                General_Class.showMessageDialog(spinnerActivity, spinnerActivity.getString(R.string.app_name), model.getMessage());
+                                General_Class.showAlertDialog(spinnerActivity, spinnerActivity.getString(R.string.app_name), model.getMessage());
                             } else if (model.getStatus().equals("2")) {
-                                General_Class.showMessageDialog(spinnerActivity, spinnerActivity.getString(R.string.app_name), model.getMessage());
+                                General_Class.showAlertDialog(spinnerActivity, spinnerActivity.getString(R.string.app_name), model.getMessage());
                             }
                         }
                         if (!General_Class.isStringNullOrEmpty(model.getTigerInApp())) {
@@ -113,7 +113,7 @@ public class SpinData_Async {
                     General_Class.dismissProgressDialog();
                     // Cancelled calls close the dialog without showing the timeout message.
                     if (!call.isCanceled()) {
-                        General_Class.showMessageDialog(spinnerActivity, spinnerActivity.getString(R.string.app_name),
+                        General_Class.showAlertDialog(spinnerActivity, spinnerActivity.getString(R.string.app_name),
                                 "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
                     }
                 }

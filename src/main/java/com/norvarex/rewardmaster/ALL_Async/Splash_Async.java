@@ -48,9 +48,8 @@ public class Splash_Async {
             jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
             jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
             jsonObject.put("GO8PLO", General_Class.getDeviceInfo(activity));
-            // Uses getRandomCode rather than the 1 to 1000000 range used by the other requests.
-            // The value is still shared by the body and the plain call argument.
-            int RandomCode = General_Class.getRandomCode();
+            // The value is shared by the body and the plain call argument.
+            int RandomCode = General_Class.getRandomNumber();
             jsonObject.put("GT4GSP5", RandomCode);
             // SolarEngine values are sent only when the flag is 1, a.get() is true and the user is
             // logged in.
@@ -76,7 +75,7 @@ public class Splash_Async {
                         SplashResponse_Model model = gson.fromJson(decryptJson, SplashResponse_Model.class);
                         // Every parsed reply is cached whatever its content, so onFailure can
                         // replay it later.
-                        PreferenceController.getInstance().putString("SplashDATA", new Gson().toJson(model));
+                        PreferenceController.getInstance().setString("SplashDATA", new Gson().toJson(model));
                         // The two checks are independent, and a caller of any other type gets
                         // nothing back.
                         if (activity instanceof Launcher_Activity) {

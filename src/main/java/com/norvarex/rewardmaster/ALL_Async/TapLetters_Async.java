@@ -79,11 +79,11 @@ public class TapLetters_Async {
                         // The outer catch only logs it, and no alert is shown.
                         TapLetters_Model success = gson.fromJson(new String(cipher.decrypt(response.body().getEncryptData())), TapLetters_Model.class);
                         try {
-                            // Status "5" goes only to handleStatusFive and skips the token
+                            // Status "5" goes only to handleInvalidSession and skips the token
                             // refresh. Every other status, errors included, is handed to
                             // setTapLettersData.
                             if (success.getStatus().equals("5")) {
-                                General_Class.handleStatusFive(activity);
+                                General_Class.handleInvalidSession(activity);
                             } else {
                                 // Stored before the activity is updated, so any request it starts
                                 // uses the new token. A null or empty token keeps the old one.

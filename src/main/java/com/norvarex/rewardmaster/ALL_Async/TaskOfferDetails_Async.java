@@ -53,7 +53,7 @@ public class TaskOfferDetails_Async {
             params.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
             // Drawn from 1 to 1000000. The same value goes into the body under TJ1OVR0 and, as
             // text, into the plain second argument of the call, so both must use this variable.
-            int rand = General_Class.getRandomInRange(1, 1000000);
+            int rand = General_Class.getRandomNumber(1, 1000000);
             params.put("TJ1OVR0", rand);
             // The RMSOLAR fields are added only when isInitSolarEngine is 1, the ClassHolder.a
             // check passes and isLogin is true.
@@ -79,7 +79,7 @@ public class TaskOfferDetails_Async {
                             // Status "5" is handled alone, without the token refresh or the in-app
                             // event.
                             if (success.getStatus().equals("5")) {
-                                General_Class.handleStatusFive(activity);
+                                General_Class.handleInvalidSession(activity);
                             } else {
                                 // Here update the token incase of new token.
                                 if (!General_Class.isStringNullOrEmpty(success.getUserToken())) {

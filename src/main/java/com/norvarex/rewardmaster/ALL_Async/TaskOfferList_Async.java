@@ -87,7 +87,7 @@ public class TaskOfferList_Async {
                         TaskOfferListResponse_Model success = gson.fromJson(new String(cipher.decrypt(ff.getEncryptData())), TaskOfferListResponse_Model.class);
                         try {
                             if (success.getStatus().equals("5")) {
-                                General_Class.handleStatusFive(activity);
+                                General_Class.handleInvalidSession(activity);
                             } else {
                                 // Here update the token incase of new token.
                                 if (!General_Class.isStringNullOrEmpty(success.getUserToken())) {

@@ -54,7 +54,7 @@ public class ValidateCode_Async {
             params.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
             // Drawn from 1 to 1000000. The same value goes into the body under RANDOM and, as
             // text, into the plain second argument of the call.
-            int rand = General_Class.getRandomInRange(1, 1000000);
+            int rand = General_Class.getRandomNumber(1, 1000000);
             params.put("RANDOM", rand);
 
             InterFaceApi api = ApiRetrofit.getRetrofitAPi().create(InterFaceApi.class);
@@ -85,7 +85,7 @@ public class ValidateCode_Async {
                                 // Status "5" is handled alone. Every other status reaches
                                 // setValidateCodeResult.
                                 if (success.getStatus().equals("5")) {
-                                    General_Class.handleStatusFive(activity);
+                                    General_Class.handleInvalidSession(activity);
                                 } else {
                                     // Here update the token incase of new token.
                                     if (!General_Class.isStringNullOrEmpty(success.getUserToken())) {

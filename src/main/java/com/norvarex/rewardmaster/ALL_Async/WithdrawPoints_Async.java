@@ -57,7 +57,7 @@ public class WithdrawPoints_Async {
 
             // The same number goes inside the encrypted body and as a separate plain argument of
             // the call, so both must carry this one value.
-            int randomNumber = General_Class.getRandomNumberInRange(1, 1000000);
+            int randomNumber = General_Class.getRandomNumber(1, 1000000);
             paramObject.put("RQ8XZY6", randomNumber);
 
             // The three extra fields are added only when the stored flag is 1, the SDK check
@@ -102,10 +102,10 @@ public class WithdrawPoints_Async {
                             // Stored token and points are overwritten only with non-empty values,
                             // so a missing field keeps the previous value.
                             if (!General_Class.isStringNullOrEmpty(model.getUserToken())) {
-                                PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                                PreferenceController.getInstance().setString("userToken", model.getUserToken());
                             }
                             if (!General_Class.isStringNullOrEmpty(model.getEarningPoint())) {
-                                PreferenceController.getInstance().putString("EarnedPoints", model.getEarningPoint());
+                                PreferenceController.getInstance().setString("EarnedPoints", model.getEarningPoint());
                             }
                             WithdrawSubType_Activity mActivity = (WithdrawSubType_Activity) activity;
                             mActivity.onWithdrawPointsSuccess(model);

@@ -52,7 +52,7 @@ public class WithdrawSubType_Async {
             jsonObject.put("GVXVFSCR", PreferenceController.getInstance().getInt("alvarelCount"));
             jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
             jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
-            jsonObject.put("GH5475", General_Class.getDeviceData(activity));
+            jsonObject.put("GH5475", General_Class.getDeviceInfo(activity));
 
             // This number is sent both inside the encrypted body and as a plain call argument, so
             // the two must stay equal.
@@ -89,10 +89,10 @@ public class WithdrawSubType_Async {
                             General_Class.handleInvalidSession(activity);
                         } else {
                             if (!General_Class.isStringNullOrEmpty(model.getUserToken())) {
-                                PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                                PreferenceController.getInstance().setString("userToken", model.getUserToken());
                             }
                             if (!General_Class.isStringNullOrEmpty(model.getEarningPoint())) {
-                                PreferenceController.getInstance().putString("EarnedPoints", model.getEarningPoint());
+                                PreferenceController.getInstance().setString("EarnedPoints", model.getEarningPoint());
                             }
 
                             // With status "1" the data reaches the screen only if the activity is

@@ -51,7 +51,7 @@ public class WithdrawType_Async {
             jsonObject.put("GVXVFSCR", PreferenceController.getInstance().getInt("alvarelCount"));
             jsonObject.put("DEETRSFI", PreferenceController.getInstance().getInt("privonorCount"));
             jsonObject.put("YEDRDEWU", PreferenceController.getInstance().getInt("playtimeCount"));
-            jsonObject.put("HY2OKK0", General_Class.getDeviceData(activity));
+            jsonObject.put("HY2OKK0", General_Class.getDeviceInfo(activity));
             jsonObject.put("FK7LZN0", PreferenceController.getInstance().getString("AdID"));
             // Sent both in the encrypted body and as a plain call argument. The two copies must
             // match.
@@ -90,10 +90,10 @@ public class WithdrawType_Async {
                             General_Class.handleInvalidSession(activity);
                         } else {
                             if (!General_Class.isStringNullOrEmpty(model.getUserToken())) {
-                                PreferenceController.getInstance().putString("userToken", model.getUserToken());
+                                PreferenceController.getInstance().setString("userToken", model.getUserToken());
                             }
                             if (!General_Class.isStringNullOrEmpty(model.getEarningPoint())) {
-                                PreferenceController.getInstance().putString("EarnedPoints", model.getEarningPoint());
+                                PreferenceController.getInstance().setString("EarnedPoints", model.getEarningPoint());
                             }
                             if (model.getStatus().equals("1")) {
                                 // Status "1" data is delivered only when the activity is a

@@ -3,7 +3,7 @@ package com.norvarex.rewardmaster.App_Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 import com.reyun.solar.engine.Global;
 import com.reyun.solar.engine.OnInitializationCallback;
 import com.reyun.solar.engine.SolarEngineManager;
@@ -18,7 +18,7 @@ class App_Handler$1$1 implements OnInitializationCallback {
 
     @Override
     public final void a(int i) {
-        if (i == 0 && e0.D("isLogin")) {
+        if (i == 0 && CommonUtils.hasPreference("isLogin")) {
             SolarEngineManager sdk = SolarEngineManager.ClassHolder.a;
             String code = PreferenceController.getInstance().getString("userId");
 

@@ -18,7 +18,7 @@ class App_Handler$2 implements OfferWallInitListener {
 
     @Override
     public final void onInitSuccess() {
-        General_Class.dismissProgress();
+        General_Class.dismissProgressDialog();
 
         OfferWall.launch(this.activity,
                 new App_Handler$3(this.activity));
@@ -26,6 +26,6 @@ class App_Handler$2 implements OfferWallInitListener {
 
     @Override
     public final void onInitFailed(InitError initError) {
-        General_Class.dismissProgress();
+        General_Class.dismissProgressDialog();
     }
 }

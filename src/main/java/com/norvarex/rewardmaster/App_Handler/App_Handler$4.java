@@ -20,7 +20,7 @@ class App_Handler$4 implements OfferWallInitListener {
     @Override
     public final void onInitSuccess() {
         General_Class.logEvent(this.activity, "Valmenex", "Offerwall Opened");
-        General_Class.dismissProgress();
+        General_Class.dismissProgressDialog();
         if (this.screenType.equals("0")) {
             ValmeNex.getInstance().open(this.activity);
         } else if (this.screenType.equals("1")) {
@@ -38,11 +38,11 @@ class App_Handler$4 implements OfferWallInitListener {
 
     @Override
     public final void onInitFailed(String str) {
-        General_Class.dismissProgress();
+        General_Class.dismissProgressDialog();
     }
 
     @Override
     public final void onAlreadyInitializing() {
-        General_Class.dismissProgress();
+        General_Class.dismissProgressDialog();
     }
 }

@@ -21,7 +21,7 @@ import com.norvarex.rewardmaster.Ads.ActivityManage;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
 import com.valmenex.ValmeNex;
-import com.valmenex.e0;
+import com.valmenex.CommonUtils;
 import com.valmenex.r0;
 import com.alvarel.sdkone.offerwall.OfferWall;
 import com.alvarel.sdkone.offerwall.OfferWallConfig;
@@ -37,7 +37,7 @@ public class App_Handler extends Application {
     public static void initValmeNex(Activity activity, String detailsId, String screenType) {
 
         String playtimeId;
-        if (e0.D("isLogin")) {
+        if (CommonUtils.hasPreference("isLogin")) {
             playtimeId = PreferenceController.getInstance().getString("userId");
         } else {
             playtimeId = "";
@@ -66,10 +66,10 @@ public class App_Handler extends Application {
     public final void initOfferWall(Activity activity) throws MissingConfigException {
 
         String playtimeId;
-        if (e0.D("isLogin")) {
+        if (CommonUtils.hasPreference("isLogin")) {
             playtimeId = PreferenceController.getInstance().getString("userId");
         } else {
-            playtimeId = General_Class.randomNumber(1, 1000000) + "";
+            playtimeId = General_Class.getRandomNumber(1, 1000000) + "";
         }
 
         Bitmap backgroundBitmap = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
@@ -96,7 +96,7 @@ public class App_Handler extends Application {
     public final void initMelraFen() {
 
         String playtimeId;
-        if (e0.D("isLogin")) {
+        if (CommonUtils.hasPreference("isLogin")) {
             playtimeId = PreferenceController.getInstance().getString("userId");
         } else {
             playtimeId = "";
@@ -141,7 +141,7 @@ public class App_Handler extends Application {
             String version = pInfo.versionName;
 
             FirebaseMessaging.getInstance().subscribeToTopic("globalV" + version);
-            PreferenceController.getInstance().putString("AppVersion", version);
+            PreferenceController.getInstance().setString("AppVersion", version);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
