@@ -6,8 +6,8 @@ import android.view.View;
 import com.norvarex.rewardmaster.General.General_Class;
 
 /**
- * Click listener for the answer dialog; it acts only while General_Class reports active, and
- * closes the dialog otherwise.
+ * Click listener for the answer dialog; it acts only while General_Class reports interstitial ads
+ * enabled, and closes the dialog otherwise.
  */
 class LetterTap_Activity$9  implements View.OnClickListener{
 
