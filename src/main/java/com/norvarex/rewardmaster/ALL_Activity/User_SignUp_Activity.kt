@@ -99,7 +99,7 @@ class User_SignUp_Activity : AppCompatActivity() {
      */
     internal class CredentialCallback(val activity: User_SignUp_Activity) : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
         override fun onResult(result: GetCredentialResponse) {
-            val credential = result.getCredential()
+            val credential = result.credential
 
             when (credential) {
                 is CustomCredential -> {
