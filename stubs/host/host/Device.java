@@ -113,7 +113,7 @@ public class Device {
         savePrefs(app);
     }
 
-    void step(String[] s) throws Exception {
+    public void step(String... s) throws Exception {
         switch (s[0]) {
             case "tap": view(s[1]).performClick(); break;
             case "type": ((EditText) view(s[1])).setText(s.length > 2 ? s[2] : ""); break;
@@ -140,7 +140,7 @@ public class Device {
     }
 
     /** Runs the main looper for ms of its clock, giving the network real time meanwhile. */
-    void settle(long ms) throws Exception {
+    public void settle(long ms) throws Exception {
         for (long t = 0; t < ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
@@ -172,7 +172,7 @@ public class Device {
     }
 
     @SuppressWarnings("unchecked")
-    void start(Intent intent) {
+    public void start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) stack.peek().pause().stop();
@@ -183,17 +183,17 @@ public class Device {
         }
     }
 
-    Activity top() {
+    public Activity top() {
         if (stack.isEmpty()) throw new IllegalStateException("no activity is open");
         return stack.peek().get();
     }
 
-    Dialog dialog() {
+    public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
     }
 
-    View view(String name) {
+    public View view(String name) {
         Context c = top();
         int id = name.startsWith("android:")
                 ? c.getResources().getIdentifier(name.substring(8), "id", "android")
@@ -206,7 +206,7 @@ public class Device {
         return v;
     }
 
-    void print() {
+    public void print() {
         if (stack.isEmpty()) {
             System.out.println("== no screen");
             return;
