@@ -35,50 +35,50 @@ public final class MelraFenInitTask implements Runnable {
             case 0: {
                 initialisationListener = listener;
                 MelraFen jump = melraFen;
-                Context context = jump.a;
+                Context context = jump.app;
                 try {
                     advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-                    // A null info leaves c null and e false, so the finishing step later sets c to
+                    // A null info leaves gaid null and initialized false, so the finishing step later sets gaid to
                     // "null-0".
-                    jump.c = advertisingIdInfo != null ? advertisingIdInfo.getId() : null;
-                    jump.e = advertisingIdInfo != null;
-                    // android_id is read only on the success path. On failure, d keeps whatever it
+                    jump.gaid = advertisingIdInfo != null ? advertisingIdInfo.getId() : null;
+                    jump.initialized = advertisingIdInfo != null;
+                    // android_id is read only on the success path. On failure, deviceId keeps whatever it
                     // already held.
-                    jump.d = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    jump.deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
                     // On success, the listener is not called here but from the posted task.
-                    jump.g.post(new MelraFenInitTask(jump, initialisationListener, 1));
+                    jump.handler.post(new MelraFenInitTask(jump, initialisationListener, 1));
                     return;
                 } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException | IOException e) {
                     // Play services could not supply an advertising id; continue with a placeholder
-                    Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.c + " and deviceId: " + jump.d);
-                    // The log above prints c before it is overwritten. Setting e true makes a
+                    Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.gaid + " and deviceId: " + jump.deviceId);
+                    // The log above prints gaid before it is overwritten. Setting initialized true makes a
                     // later finishing step keep "null-1" instead of writing "null-0".
-                    jump.c = "null-1";
-                    jump.e = true;
+                    jump.gaid = "null-1";
+                    jump.initialized = true;
                     DispatchTask2 dispatchTask2 = new DispatchTask2(jump, 1);
-                    jump.f.execute(dispatchTask2);
+                    jump.executor.execute(dispatchTask2);
                     // The listener fires on the failure path as well, once per path.
-                    initialisationListener.a();
+                    initialisationListener.onInitialised();
                     return;
                 }
             }
             default: {
                 MelraFen jump = melraFen;
-                // When e is true, c is kept as it is and only the dispatch and callback run.
-                if (jump.e) {
+                // When initialized is true, gaid is kept as it is and only the dispatch and callback run.
+                if (jump.initialized) {
                     initialisationListener = listener;
-                    Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.c + " and deviceId: " + jump.d);
-                    jump.f.execute(new DispatchTask2(jump, 1));
-                    initialisationListener.a();
+                    Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.gaid + " and deviceId: " + jump.deviceId);
+                    jump.executor.execute(new DispatchTask2(jump, 1));
+                    initialisationListener.onInitialised();
                     return;
                 }
                 initialisationListener = listener;
-                Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.c + " and deviceId: " + jump.d);
+                Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.gaid + " and deviceId: " + jump.deviceId);
                 // When this task is posted from kind 0, "null-0" marks a null info object, while
                 // "null-1" marks a thrown exception.
-                jump.c = "null-0";
-                jump.f.execute(new DispatchTask2(jump, 1));
-                initialisationListener.a();
+                jump.gaid = "null-0";
+                jump.executor.execute(new DispatchTask2(jump, 1));
+                initialisationListener.onInitialised();
                 return;
             }
         }

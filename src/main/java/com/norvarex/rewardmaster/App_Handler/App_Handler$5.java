@@ -10,10 +10,10 @@ class App_Handler$5 implements MelraFen.InitialisationListener {
     }
 
     @Override
-    public final void a() {
+    public final void onInitialised() {
         if (App_Handler.melraFen == null) {
             this.owner.initMelraFen();
         }
-        App_Handler.melraFen.a();
+        App_Handler.melraFen.startOfferwall();
     }
 }

@@ -22,7 +22,7 @@ import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
 import com.valmenex.ValmeNex;
 import com.valmenex.CommonUtils;
-import com.valmenex.r0;
+import com.valmenex.MelraFenInitTask;
 import com.alvarel.sdkone.offerwall.OfferWall;
 import com.alvarel.sdkone.offerwall.OfferWallConfig;
 import com.alvarel.sdkone.offerwall.models.errors.MissingConfigException;
@@ -107,9 +107,9 @@ public class App_Handler extends Application {
 
         // run MelraFen's initialisation on its executor
         App_Handler$5 listener = new App_Handler$5(this);
-        jump.f.execute(new r0(jump, listener, 0));
-        if (melraFen.e) {
-            melraFen.a();
+        jump.executor.execute(new MelraFenInitTask(jump, listener, 0));
+        if (melraFen.initialized) {
+            melraFen.startOfferwall();
         }
     }
 
