@@ -147,10 +147,10 @@ public class Launcher_Activity extends AppCompatActivity {
                 splashLottie.setAnimationFromUrl(splashResponse.getSplashLottie());
                 // A repeat count of 0 plays the animation once, so onAnimationEnd fires.
                 splashLottie.setRepeatCount(0);
-                splashLottie.d();
+                splashLottie.playAnimation();
                 imageProgress.setVisibility(View.GONE);
 
-                splashLottie.a(new Animator.AnimatorListener() {
+                splashLottie.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                     }
@@ -186,9 +186,9 @@ public class Launcher_Activity extends AppCompatActivity {
             splashImage.setVisibility(View.VISIBLE);
             splashLottie.setVisibility(View.GONE);
 
-            Glide.b(this).d(this)
-                    .c(splashResponse.getSplashImage())
-                    .u(new RequestListener<Drawable>() {
+            Glide.with(this)
+                    .load(splashResponse.getSplashImage())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
 
@@ -223,7 +223,7 @@ public class Launcher_Activity extends AppCompatActivity {
                             return false;
                         }
                     })
-                    .y(splashImage);
+                    .into(splashImage);
         }
     }
 
@@ -288,22 +288,26 @@ public class Launcher_Activity extends AppCompatActivity {
         // even if this attempt fails.
         if (!CommonUtils.hasPreference("isReferCheck")) {
             PreferenceController.getInstance().setBoolean("isReferCheck", true);
-            referrerClient = new InstallReferrerClient.Builder(Launcher_Activity.this).a();
-            referrerClient.c(new InstallReferrerStateListener() {
+            referrerClient = InstallReferrerClient.newBuilder(Launcher_Activity.this).build();
+            referrerClient.startConnection(new InstallReferrerStateListener() {
 
                 @Override
-                public void a(int responseCode) {
+                public void onInstallReferrerServiceDisconnected() {
+                }
+
+                @Override
+                public void onInstallReferrerSetupFinished(int responseCode) {
                     // Only the OK code is handled. Other codes store nothing and are not retried.
                     switch (responseCode) {
                         case InstallReferrerClient.InstallReferrerResponse.OK:
                             // Connection established.
                             ReferrerDetails response = null;
                             try {
-                                response = referrerClient.b();
+                                response = referrerClient.getInstallReferrer();
                                 // For example, "utm_source=app_referral&utm_content=ABC" gives
                                 // ReferData "ABC". A pair without "=" or a missing utm_source
                                 // throws, is caught, and nothing is stored.
-                                installReferrer = response.a.getString("install_referrer");
+                                installReferrer = response.getInstallReferrer();
                                 if (installReferrer != null) {
                                     // Split the string by '&' to separate key-value pairs
                                     String[] pairs = installReferrer.split("&");
@@ -327,7 +331,7 @@ public class Launcher_Activity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                             // End the connection
-                            referrerClient.a();
+                            referrerClient.endConnection();
                             break;
                     }
                 }
@@ -392,7 +396,7 @@ public class Launcher_Activity extends AppCompatActivity {
                 broadcastReceiver = null;
             }
             if (referrerClient != null) {
-                referrerClient.a();
+                referrerClient.endConnection();
             }
         } catch (Exception e) {
             e.printStackTrace();

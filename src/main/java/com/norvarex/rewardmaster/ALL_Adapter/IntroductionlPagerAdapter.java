@@ -53,7 +53,7 @@ public class IntroductionlPagerAdapter extends RecyclerView.Adapter {
         // set it.
         Glide.with(activity)
                 .load(t.getImage())
-                .u(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
