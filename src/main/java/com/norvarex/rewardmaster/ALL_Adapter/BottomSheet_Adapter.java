@@ -45,8 +45,8 @@ public class BottomSheet_Adapter extends RecyclerView.Adapter {
                 viewHolder.animationView.setVisibility(View.GONE);
                 viewHolder.image.setVisibility(View.VISIBLE);
                 if (this.activity == null || !this.activity.isDestroyed() && !this.activity.isFinishing()) {
-                    Glide.d(viewHolder.image.getContext()).c(((BottomGrid) items.get(position)).getImage())
-                            .u(new BottomSheet_Adapter$1(viewHolder)).y(viewHolder.image);
+                    Glide.with(viewHolder.image.getContext()).load(((BottomGrid) items.get(position)).getImage())
+                            .listener(new BottomSheet_Adapter$1(viewHolder)).into(viewHolder.image);
                 }
             }
         }

@@ -49,7 +49,7 @@ public class Grid_Adapter extends RecyclerView.Adapter {
                 viewHolder.animationView.setVisibility(View.VISIBLE);
                 viewHolder.image.setVisibility(View.GONE);
                 viewHolder.animationView.setAnimationFromUrl(dataSet.getImage());
-                viewHolder.animationView.a(new AnimatorListenerAdapter() {
+                viewHolder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
                 viewHolder.animationView.setVisibility(View.GONE);

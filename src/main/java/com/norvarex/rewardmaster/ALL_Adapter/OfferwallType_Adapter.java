@@ -65,14 +65,14 @@ public class OfferwallType_Adapter extends RecyclerView.Adapter {
                 offerWallTypeHolder.image.setVisibility(View.GONE);
                 offerWallTypeHolder.animationView.setVisibility(View.VISIBLE);
                 offerWallTypeHolder.animationView.setAnimationFromUrl(((HomeDataItem) items.get(position)).getImage());
-                offerWallTypeHolder.animationView.a(new AnimatorListenerAdapter() {
+                offerWallTypeHolder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
                 offerWallTypeHolder.animationView.setVisibility(View.GONE);
                 offerWallTypeHolder.image.setVisibility(View.VISIBLE);
 
                 Glide.with(activity).load(((HomeDataItem) items.get(position)).getImage())
-                        .u(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 // Returning false lets Glide apply its default failure handling.

@@ -69,7 +69,7 @@ public class PlayGamesTask_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 play_games_viewHolder.animationView.setVisibility(View.GONE);
 
 
-                Glide.with(activity).load(((HomeDataItem) items.get(position)).getFullImage()).u(new RequestListener<Drawable>() {
+                Glide.with(activity).load(((HomeDataItem) items.get(position)).getFullImage()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false keeps Glide's default failure handling. The spinner
@@ -104,7 +104,7 @@ public class PlayGamesTask_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (((HomeDataItem) items.get(position)).getBtnImg() != null) {
             play_games_viewHolder.buttonImage.setVisibility(View.VISIBLE);
             Glide.with(activity).load(((HomeDataItem) items.get(position)).getBtnImg())
-                    .u(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                             return false;

@@ -37,7 +37,7 @@ import java.util.List;
 public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public QuickTaskClickListener clickListener;
     public Primary_Data_Activity activity;
-    public List items;
+    public List<HomeDataItem> items;
     public LayoutInflater inflater;
 
     // inflates the cell layout from xml when needed
@@ -69,7 +69,7 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.animationView.setVisibility(View.GONE);
                 // Glide.with(activity) ties the request to the activity's lifecycle. The spinner
                 // is hidden only once the image is ready, so after a failed load it stays visible.
-                Glide.with(activity).load(((HomeDataItem) items.get(position)).getIcon()).u(new RequestListener<Drawable>() {
+                Glide.with(activity).load(((HomeDataItem) items.get(position)).getIcon()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false; // Returning false allows the error message to be shown by default
@@ -169,11 +169,12 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View view) {
             // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row is being
             // removed or before layout, and that value is passed on unchanged.
-            clickListener.handleQuickTaskClick(getAdapterPosition());
+            clickListener.onItemClick(getAdapterPosition());
         }
 
     }
 
     public interface QuickTaskItemClick {
+        void onItemClick(int position);
     }
 }

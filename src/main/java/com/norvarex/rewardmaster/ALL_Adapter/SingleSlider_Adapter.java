@@ -60,7 +60,7 @@ public class SingleSlider_Adapter extends RecyclerView.Adapter<SingleSlider_Adap
                 holder.imageView.setVisibility(View.GONE);
                 holder.animationView.setVisibility(View.VISIBLE);
                 holder.animationView.setAnimationFromUrl(((HomeDataItem) this.items.get(position)).getImage());
-                holder.animationView.a(new AnimatorListenerAdapter() {
+                holder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
                 holder.animationView.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class SingleSlider_Adapter extends RecyclerView.Adapter<SingleSlider_Adap
                 // Both callbacks return false, so Glide still sets the drawable or handles the
                 // error itself. Only a successful load hides the bar, so it stays visible after a
                 // failure.
-                Glide.with(this.activity).load(((HomeDataItem) this.items.get(position)).getImage()).u(new RequestListener<Drawable>() {
+                Glide.with(this.activity).load(((HomeDataItem) this.items.get(position)).getImage()).listener(new RequestListener<Drawable>() {
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
