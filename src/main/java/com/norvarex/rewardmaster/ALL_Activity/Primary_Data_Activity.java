@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieFrameInfo;
@@ -60,6 +60,7 @@ import com.norvarex.rewardmaster.ALL_Adapter.SingleSlider_Adapter;
 import com.norvarex.rewardmaster.ALL_Async.GetBalance_Async;
 import com.norvarex.rewardmaster.ALL_Async.HomeData_Async;
 import com.norvarex.rewardmaster.ALL_Async.SaveQuickTas_kAsync;
+import com.norvarex.rewardmaster.ALL_Models.BottomGrid;
 import com.norvarex.rewardmaster.ALL_Models.HomeData;
 import com.norvarex.rewardmaster.ALL_Models.HomeDataItem;
 import com.norvarex.rewardmaster.ALL_Models.NotificationModel;
@@ -68,7 +69,6 @@ import com.norvarex.rewardmaster.ALL_Models.UserDetailModel;
 import com.norvarex.rewardmaster.App_Handler.App_Handler;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
-import com.valmenex.Q3;
 import com.valmenex.CommonUtils;
 
 import java.util.List;
@@ -182,12 +182,12 @@ public class Primary_Data_Activity extends AppCompatActivity {
                     QuickTaskClickListener listener = new QuickTaskClickListener(this, section);
 
                     quickTaskAdapter = new QuickTask_Adapter();
-                    quickTaskAdapter.context = this;
+                    quickTaskAdapter.activity = this;
                     quickTaskAdapter.inflater = LayoutInflater.from(this);
                     // The adapter holds the section's own list, with no copy. Removing items
                     // through the adapter also changes section.getData().
                     quickTaskAdapter.items = dataList;
-                    quickTaskAdapter.listener = listener;
+                    quickTaskAdapter.clickListener = listener;
                     RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(Primary_Data_Activity.this, LinearLayoutManager.VERTICAL, false);
                     rv.setLayoutManager(linearLayoutManager);
                     rv.setAdapter(quickTaskAdapter);
@@ -221,10 +221,10 @@ public class Primary_Data_Activity extends AppCompatActivity {
                     SingleSliderClickListener listener = new SingleSliderClickListener(this, section);
 
                     SingleSlider_Adapter slideAdapter = new SingleSlider_Adapter();
-                    slideAdapter.context = this;
+                    slideAdapter.activity = this;
                     slideAdapter.items = dataList;
                     slideAdapter.inflater = LayoutInflater.from(this);
-                    slideAdapter.listener = listener;
+                    slideAdapter.itemClickListener = listener;
 
                     RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(Primary_Data_Activity.this, LinearLayoutManager.VERTICAL, false);
 
@@ -263,7 +263,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
 
 
                     Grid_Adapter gridAdapter = new Grid_Adapter();
-                    gridAdapter.context = this;
+                    gridAdapter.activity = this;
                     gridAdapter.items = gridItems;
                     gridAdapter.inflater = LayoutInflater.from(this);
                     gridAdapter.listener = gridClickListener;
@@ -304,10 +304,10 @@ public class Primary_Data_Activity extends AppCompatActivity {
 
 
                     OfferwallType_Adapter adapter = new OfferwallType_Adapter();
-                    adapter.context = this;
+                    adapter.activity = this;
                     adapter.items = offerwallList;
                     adapter.inflater = LayoutInflater.from(this);
-                    adapter.listener = listener;
+                    adapter.itemClick = listener;
 
                     RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                     recyclerView.setLayoutManager(gridLayoutManager);
@@ -330,10 +330,10 @@ public class Primary_Data_Activity extends AppCompatActivity {
                     PlayGameClickListener listener = new PlayGameClickListener(this, section);
 
                     PlayGamesTask_Adapter adapter = new PlayGamesTask_Adapter();
-                    adapter.context = this;
+                    adapter.activity = this;
                     adapter.inflater = LayoutInflater.from(this);
                     adapter.items = gamesList;
-                    adapter.listener = listener;
+                    adapter.itemClick = listener;
 
                     RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -412,10 +412,9 @@ public class Primary_Data_Activity extends AppCompatActivity {
                     countImage.setVisibility(View.VISIBLE);
                     countLottieView.setVisibility(View.GONE);
 
-                    Glide.b(this)
-                            .d(this)
-                            .c(homeModel.getCountImg())
-                            .u(new RequestListener<>() {
+                    Glide.with(this)
+                            .load(homeModel.getCountImg())
+                            .listener(new RequestListener<Drawable>() {
                                 // Returning false in both callbacks lets Glide still apply the
                                 // result to the target itself.
                                 @Override
@@ -429,7 +428,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
                                     return false;
                                 }
                             })
-                            .y(countImage);
+                            .into(countImage);
                 }
             }
         } else {
@@ -458,9 +457,9 @@ public class Primary_Data_Activity extends AppCompatActivity {
                 LottieAnimationView lottieclaim = dialog.findViewById(R.id.lottie_claim);
                 // Runs once the Lottie composition has loaded, so the bonus text and its animation
                 // start only after that.
-                lottieclaim.a(new LottieListener<>() {
+                lottieclaim.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
                     @Override
-                    public void onResult(LottieComposition lottieComposition) {
+                    public void onCompositionLoaded(LottieComposition lottieComposition) {
                         int color = ContextCompat.getColor(lottieclaim.getContext(), R.color.white);
 
                         // KeyPath "**" matches every layer, so the whole animation is tinted
@@ -605,7 +604,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
      * non-numeric text, and GridLayoutManager rejects a span below 1. The call sites in
      * populateHomeData are not wrapped in a try.
      */
-    public final void showBottomSheet(List<HomeDataItem> bottom) {
+    public final void showBottomSheet(List<BottomGrid> bottom) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(Primary_Data_Activity.this, R.style.BottomSheetDialogTheme);
         bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         bottomSheetDialog.setContentView(R.layout.bottomsheet_layout);
@@ -619,9 +618,9 @@ public class Primary_Data_Activity extends AppCompatActivity {
         closeTitle.setText(homeModel.getBottomGridTitle());
         BottomSheet_ClickListener bottomSheetClickListener=new BottomSheet_ClickListener(this);
         BottomSheet_Adapter gameAdapter = new BottomSheet_Adapter();
-        gameAdapter.context = this;
+        gameAdapter.activity = this;
         gameAdapter.items = bottom;
-        gameAdapter.listener = bottomSheetClickListener;
+        gameAdapter.itemClickListener = bottomSheetClickListener;
         gameAdapter.inflater = LayoutInflater.from(this);
         bottomCardRv.setAdapter(gameAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), Integer.parseInt(homeModel.getBottomGridSpan()));
@@ -733,6 +732,10 @@ public class Primary_Data_Activity extends AppCompatActivity {
 
         menuLayout.setOnClickListener(v -> {
         });
+
+        // The wallet tab opens the wallet screen (screenNo "14" of General_Class.openScreen).
+        bottom_myWallet_layout.setOnClickListener(v -> General_Class.openScreen(this, "14",
+                bottom_myWallet_text.getText().toString(), null, null, null, null, null));
         // Offline, only the no-internet view is shown. Retry just starts another request and
         // changes no layouts itself.
         if (General_Class.isNetworkAvailable(Primary_Data_Activity.this)) {
@@ -775,7 +778,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
             resultFilter.addAction("LIVE_MILESTONE_RESULT");
             resultFilter.addAction("QUICK_TASK_RESULT");
             if (Build.VERSION.SDK_INT >= 26) {
-                Q3.u(this, resultReceiver, resultFilter);
+                registerReceiver(resultReceiver, resultFilter, Context.RECEIVER_NOT_EXPORTED);
             }else {
                 // Below API 26, the receiver is registered as not exported, so other apps cannot
                 // deliver these actions to it.

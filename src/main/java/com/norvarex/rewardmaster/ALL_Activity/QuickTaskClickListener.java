@@ -28,7 +28,7 @@ public final class QuickTaskClickListener implements QuickTask_Adapter.QuickTask
     @Override
     public void onItemClick(int position) {
         if (PreferenceController.getInstance().getBoolean("isLogin")) {
-            activity.clickedPosition = position;
+            activity.selectedIndex = position;
             if (SystemClock.elapsedRealtime() >= 1000L) {
                 HomeDataItem item = homeData.getData().get(position);
                 if (item.getShareType() != null && item.getShareType().equals("1")) {
@@ -54,13 +54,13 @@ public final class QuickTaskClickListener implements QuickTask_Adapter.QuickTask
                             item.getFullImage(), item.getPackageName());
                 }
                 List<HomeDataItem> data = homeData.getData();
-                CountDownTimer timer = activity.quickTaskTimer;
+                CountDownTimer timer = activity.countDownTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
-                CountDownTimer newTimer = activity.quickTaskTimer = new Primary_Data_Activity$28(activity,
+                CountDownTimer newTimer = activity.countDownTimer = new Primary_Data_Activity$28(activity,
                         Integer.parseInt(data.get(position).getDelay()) * 1000L);
-                activity.isTaskTimerRunning = true;
+                activity.hasPendingQuickTask = true;
                 newTimer.start();
             }
         } else {
