@@ -54,7 +54,7 @@ import backend.BackendServer;
 /**
  * Stand-in for the phone (the README's start command): starts the backend replacement, lets
  * Robolectric create the app, launches Launcher_Activity as the launcher would, follows every
- * activity the app starts and runs the steps given on the command line (or @file), one per line
+ * activity the app starts and runs the steps given in -Ddevice.steps (or @file), one per line
  * or separated by ';':
  *   tap ID | type ID TEXT | item ID POS | back | wait MS | print | png FILE
  * ID is a view id name of the app (or android:NAME); the top dialog is searched first.
@@ -70,7 +70,7 @@ public class Device {
     static final Path STATE = Path.of("target/device");
 
     public static void main(String[] args) throws Exception {
-        String steps = String.join(" ", args).trim();
+        String steps = args.length > 0 ? String.join(" ", args).trim() : System.getProperty("device.steps", "").trim();
         if (steps.startsWith("@")) steps = Files.readString(Path.of(steps.substring(1)));
         if (Boolean.getBoolean("device.reset")) {
             Files.deleteIfExists(STATE.resolve("prefs.json"));
@@ -155,6 +155,12 @@ public class Device {
             ComponentName c = next.getComponent();
             if (c == null || !c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("== started " + next + (next.getExtras() != null ? " " + next.getExtras() : ""));
+                continue;
+            }
+            try {
+                Class.forName(c.getClassName());
+            } catch (ClassNotFoundException e) {
+                System.out.println("== started " + next + " (that screen is not in the build)");
                 continue;
             }
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
