@@ -23,8 +23,8 @@ public final class SignUpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         General_Class.hideKeyboard(v, activity);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(
-                new User_SignUp_Activity$3());
-        new User_SignUp_Activity$4(activity)
+                new User_SignUp_Activity.FcmTokenListener());
+        new User_SignUp_Activity.AdIdTask(activity)
                 .execute();
         if (activity.referralInput.getText().toString().trim().length() > 0) {
             if (activity.referralInput.getText().toString().trim().length() >= 6
@@ -61,6 +61,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 activity.credentialRequest,
                 cancellationSignal,
                 executor,
-                new User_SignUp_Activity$1(activity));
+                new User_SignUp_Activity.CredentialCallback(activity));
     }
 }
