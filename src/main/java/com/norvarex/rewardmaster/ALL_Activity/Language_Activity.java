@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.S2;
+import com.valmenex.LanguageClickListener;
 
 /**
  * Language picker whose three options are styled by selectLanguage. Their clicks and the continue
- * button go to S2 with codes 0 to 3.
+ * button go to LanguageClickListener with codes 0 to 3.
  */
 public class Language_Activity extends AppCompatActivity {
 
@@ -45,10 +45,10 @@ public class Language_Activity extends AppCompatActivity {
         // with every option unselected.
         selectLanguage(selectedIndex);
 
-        englishOption.setOnClickListener(new S2(this, 0));
-        hindiOption.setOnClickListener(new S2(this, 1));
-        otherOption.setOnClickListener(new S2(this, 2));
-        continueText.setOnClickListener(new S2(this, 3));
+        englishOption.setOnClickListener(new LanguageClickListener(this, 0));
+        hindiOption.setOnClickListener(new LanguageClickListener(this, 1));
+        otherOption.setOnClickListener(new LanguageClickListener(this, 2));
+        continueText.setOnClickListener(new LanguageClickListener(this, 3));
 
         backImage.setOnClickListener(v -> onBackPressed());
     }
