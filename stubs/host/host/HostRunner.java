@@ -1,7 +1,14 @@
 package host;
 
+import android.content.Context;
+
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
+import org.robolectric.shadows.ShadowServiceManager;
+
+import java.lang.reflect.Method;
 
 /**
  * The Robolectric runner of the device stand-in and the tests. Retrofit picks its main-thread
@@ -13,5 +20,22 @@ public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return Lifecycle.class;
+    }
+
+    /**
+     * The phone has no framework Credential Manager service (it would hand Sign in with Google to
+     * Play services), so androidx.credentials takes the provider the manifest names: the stand-in.
+     */
+    public static class Lifecycle extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
+            super.beforeTest(method);
+        }
     }
 }
