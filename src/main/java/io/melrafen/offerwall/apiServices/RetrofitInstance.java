@@ -34,7 +34,7 @@ public class RetrofitInstance {
 
                 retrofit = new Retrofit.Builder()
                         .client(client)
-                        .baseUrl("https://ow-api.melrafen.io/api/v1/")
+                        .baseUrl(System.getProperty("rewardmaster.melrafen.url", "https://ow-api.melrafen.io/api/v1/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
             }
@@ -51,7 +51,7 @@ public class RetrofitInstance {
         // before Gson sees them. This Retrofit uses a default client, without the interceptor or
         // the 40 s timeouts.
         Retrofit retrofit2 = new Retrofit.Builder()
-                .baseUrl("https://ow-api.melrafen.io/api/v1/")
+                .baseUrl(System.getProperty("rewardmaster.melrafen.url", "https://ow-api.melrafen.io/api/v1/"))
                 .addConverterFactory(ScalarsConverterFactory.create()) // Converts plain text to String
                 .addConverterFactory(GsonConverterFactory.create()) // Converts JSON to objects
                 .build();

@@ -25,7 +25,6 @@ import activity.OfferwallWebViewClient;
 import activity.ProfileCallback;
 
 import com.valmenex.BackKeyListener;
-import com.valmenex.MultiActionRunnable;
 import com.valmenex.UsageReportTask;
 
 import io.melrafen.offerwall.R;
@@ -94,7 +93,7 @@ public class melraFenMainActivity extends AppCompatActivity {
         @JavascriptInterface
         public void back()
         {
-            runOnUiThread(new MultiActionRunnable(this, 7));
+            runOnUiThread(() -> exitDialog.show());
         }
 
         @JavascriptInterface
@@ -174,8 +173,8 @@ public class melraFenMainActivity extends AppCompatActivity {
     public final void loadOfferwall(String app_id, String userId, String account_id, String deviceManufacturer,
                                String deviceModel, String Version, String brand, String deviceFingerprint) {
         try {
-            // Base URL for the offerwall
-            String baseURL = "https://ow.melrafen.io/explore";
+            // Base URL for the offerwall; the system property rewardmaster.melrafen.wall.url points it elsewhere
+            String baseURL = System.getProperty("rewardmaster.melrafen.wall.url", "https://ow.melrafen.io/explore");
             StringBuilder urlBuilder = new StringBuilder(baseURL);
             urlBuilder.append("?appId=").append(app_id);
             urlBuilder.append("&userId=").append(userId);
