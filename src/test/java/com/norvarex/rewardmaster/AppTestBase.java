@@ -1,0 +1,55 @@
+package com.norvarex.rewardmaster;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norvarex.rewardmaster.App_Handler.PreferenceController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+
+import backend.BackendServer;
+import host.Device;
+import host.HostRunner;
+
+/** Each test talks to its own backend replacement and drives the app as the start does. */
+@RunWith(HostRunner.class)
+public abstract class AppTestBase {
+
+    protected BackendServer server;
+    protected final Device device = new Device();
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("rewardmaster.backend.url", server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    protected PreferenceController prefs() {
+        return PreferenceController.getInstance();
+    }
+
+    /** Opens the app from the launcher and lets it run for ms. */
+    protected Activity launch(long ms, String... extras) throws Exception {
+        android.content.Context c = ApplicationProvider.getApplicationContext();
+        Intent intent = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
+        for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        device.start(intent);
+        device.settle(ms);
+        return device.top();
+    }
+
+    /** Onboarding done as far as sign-in: the next launch shows the sign-up screen. */
+    protected void onboardedUpToSignIn() {
+        prefs().setBoolean("isShowTutorial", true);
+        prefs().setBoolean("isShowPolicy", true);
+    }
+}

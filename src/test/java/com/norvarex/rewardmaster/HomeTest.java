@@ -1,0 +1,80 @@
+package com.norvarex.rewardmaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Webpage;
+
+import org.junit.Test;
+
+/** Job 9 (home) and job 10 (quick task), after a real sign-in against the backend replacement. */
+public class HomeTest extends AppTestBase {
+
+    void signInToHome() throws Exception {
+        onboardedUpToSignIn();
+        prefs().setBoolean("isShowGender", true);
+        prefs().setBoolean("isAllowNotifications", true);
+        launch(6000);
+        device.step("tap", "lGradient");
+        device.settle(4000);
+        assertTrue(device.top() instanceof Primary_Data_Activity);
+    }
+
+    String text(String id) {
+        return ((TextView) device.view(id)).getText().toString();
+    }
+
+    int items(String id) {
+        return ((RecyclerView) device.view(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsGreetingBalanceSectionsAndExitDialog() throws Exception {
+        signInToHome();
+        assertNotNull(device.dialog());
+        device.step("tap", "btn_claim");
+        device.settle(500);
+        assertEquals("Hello, Test !", text("greeting_text"));
+        assertEquals("500", text("balance_text"));
+        assertEquals(2, items("rv_quicktask"));
+        assertEquals(9, items("rv_grid"));
+
+        Activity home = device.top();
+        device.step("back");
+        device.settle(300);
+        assertNotNull(device.dialog());
+        device.step("tap", "exit");
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void quickTaskIsTimedThenClaimed() throws Exception {
+        signInToHome();
+        device.step("tap", "btn_claim");
+        device.step("item", "rv_quicktask", "0");
+        device.settle(500);
+        assertTrue(device.top() instanceof Webpage);
+        device.settle(11000);
+        device.step("back");
+        device.settle(3000);
+        assertTrue(device.top() instanceof Primary_Data_Activity);
+        assertEquals("505", prefs().getEarnedPoints());
+        assertEquals(1, items("rv_quicktask"));
+    }
+
+    @Test
+    public void notificationOpenLeadsToItsScreen() throws Exception {
+        signInToHome();
+        device.step("tap", "btn_claim");
+        launch(6000, "Notification_Id", "7", "screenNo", "1", "url", "http://127.0.0.1:1/offer", "title", "Offer");
+        assertTrue(device.top() instanceof Webpage);
+        assertEquals("http://127.0.0.1:1/offer", device.top().getIntent().getStringExtra("URL"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.norvarex.rewardmaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norvarex.rewardmaster.ALL_Activity.Policy_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Tutorial_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Webpage;
+import com.norvarex.rewardmaster.Ads.Ads_service;
+import com.norvarex.rewardmaster.App_Handler.App_Handler;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Jobs 1-4: app start, splash and routing, tutorial, privacy consent. */
+public class StartTest extends AppTestBase {
+
+    @Test
+    public void applicationSetsUpAndTracksActivities() {
+        App_Handler app = ApplicationProvider.getApplicationContext();
+        assertSame(app, App_Handler.instance);
+        assertEquals("1.0", prefs().getString("AppVersion"));
+        Activity a = Robolectric.buildActivity(Webpage.class).setup().get();
+        assertSame(a, Ads_service.currentActivity);
+    }
+
+    @Test
+    public void freshInstallShowsSplashThenTutorialWithTheServersPages() throws Exception {
+        Activity a = launch(6000);
+        assertTrue(a instanceof Tutorial_Activity);
+        assertTrue(prefs().getBoolean("isShowTutorial"));
+        assertEquals(1, prefs().getInt("totalOpen"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), prefs().getString("appOpenDate"));
+        assertEquals(3, ((ViewPager2) device.view("viewPager")).getAdapter().getItemCount());
+        assertFalse(prefs().getBoolean("isFromNotification"));
+
+        device.step("tap", "skipButton");
+        device.settle(500);
+        assertTrue(device.top() instanceof Policy_Activity);
+    }
+
+    @Test
+    public void notificationOpenIsRecordedAndRoutingSkipsFinishedSteps() throws Exception {
+        prefs().setBoolean("isShowTutorial", true);
+        Activity a = launch(6000, "Notification_Id", "7", "screenNo", "1");
+        assertTrue(a instanceof Policy_Activity);
+        assertTrue(prefs().getBoolean("isFromNotification"));
+        assertTrue(prefs().getString("notificationData").contains("\"screenNo\":\"1\""));
+    }
+
+    @Test
+    public void policyLinkAcceptAndDecline() throws Exception {
+        device.start(new Intent(ApplicationProvider.getApplicationContext(), Policy_Activity.class));
+        device.step("tap", "privacyLink");
+        device.settle(500);
+        assertTrue(device.top() instanceof Webpage);
+        assertEquals("https://app-host.example/PrivacyPolicy.html", device.top().getIntent().getStringExtra("URL"));
+        device.step("back");
+        device.settle(500);
+
+        device.step("tap", "acceptLayout");
+        device.settle(500);
+        assertTrue(prefs().getBoolean("isShowPolicy"));
+        assertTrue(device.top() instanceof User_SignUp_Activity);
+
+        Activity again = Robolectric.buildActivity(Policy_Activity.class).setup().get();
+        ((TextView) again.findViewById(R.id.declineText)).performClick();
+        assertTrue(again.isFinishing());
+    }
+}
