@@ -58,7 +58,7 @@ import backend.BackendServer;
  * or separated by ';':
  *   tap ID | type ID TEXT | item ID POS | back | wait MS | print | png FILE
  * ID is a view id name of the app (or android:NAME); the top dialog is searched first.
- * Launch extras: -Ddevice.extras="Notification_Id=7,bundle=..."; the signed-in Google account:
+ * Launch extras: -Ddevice.extras="Notification_Id=7&screenNo=1&url=..."; the signed-in Google account:
  * -Drewardmaster.google.account=NAME@example.com. App preferences and the backend's journal are
  * kept in target/device between runs (-Ddevice.reset=true starts afresh).
  */
@@ -96,17 +96,23 @@ public class Device {
         restorePrefs(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String extras = System.getProperty("device.extras", "");
-        for (String kv : extras.split(",")) {
+        for (String kv : extras.split("&")) {
             int eq = kv.indexOf('=');
             if (eq > 0) launch.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
         }
         start(launch);
+        settle(300);
+        print();
         settle(3000);
         for (String step : System.getProperty("device.steps", "").split("[;\n]")) {
             step = step.trim();
             if (step.isEmpty() || step.startsWith("#")) continue;
             System.out.println("> " + step);
-            step(step.split("\\s+", 3));
+            try {
+                step(step.split("\\s+", 3));
+            } catch (RuntimeException e) {
+                System.out.println("== step failed: " + e);
+            }
             settle(1500);
         }
         print();
