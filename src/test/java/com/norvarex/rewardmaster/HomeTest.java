@@ -1,6 +1,7 @@
 package com.norvarex.rewardmaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Webpage;
 
 import org.junit.Test;
@@ -67,6 +69,16 @@ public class HomeTest extends AppTestBase {
         assertTrue(device.top() instanceof Primary_Data_Activity);
         assertEquals("505", prefs().getEarnedPoints());
         assertEquals(1, items("rv_quicktask"));
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsSignsOut() throws Exception {
+        signInToHome();
+        prefs().setString("userToken", "0123456789abcdef0123456789abcdef");
+        launch(6000);
+        assertTrue(device.top() instanceof User_SignUp_Activity);
+        assertFalse(prefs().getBoolean("isLogin"));
+        assertEquals("", prefs().getString("userToken"));
     }
 
     @Test

@@ -57,6 +57,12 @@ public class SignInTest extends AppTestBase {
         device.settle(500);
         assertEquals("Please enter valid referral code",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        device.dialog().dismiss();
+        device.step("type", "referralinput", "asha2024");
+        device.step("tap", "lGradient");
+        device.settle(500);
+        assertEquals("Please enter valid referral code",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(prefs().getBoolean("isLogin"));
         device.dialog().dismiss();
 

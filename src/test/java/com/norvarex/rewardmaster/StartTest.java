@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.norvarex.rewardmaster.ALL_Activity.Launcher_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Policy_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Tutorial_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
@@ -21,6 +24,7 @@ import com.norvarex.rewardmaster.App_Handler.App_Handler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -60,6 +64,14 @@ public class StartTest extends AppTestBase {
         assertTrue(a instanceof Policy_Activity);
         assertTrue(prefs().getBoolean("isFromNotification"));
         assertTrue(prefs().getString("notificationData").contains("\"screenNo\":\"1\""));
+    }
+
+    @Test
+    public void offlineSplashOffersRetry() throws Exception {
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertTrue(launch(3000) instanceof Launcher_Activity);
+        assertEquals("No internet connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
