@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -240,6 +241,10 @@ public class Device {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String id = v.getId() > 0 ? name(v) : "";
             System.out.println(indent + id + ": " + ((TextView) v).getText().toString().replace("\n", " / "));
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null && v.getId() > 0) {
+            android.graphics.drawable.Drawable d = ((ImageView) v).getDrawable();
+            System.out.println(indent + name(v) + ": [image " + d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight() + "]");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
