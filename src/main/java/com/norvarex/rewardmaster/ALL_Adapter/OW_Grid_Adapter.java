@@ -58,14 +58,14 @@ public class OW_Grid_Adapter extends RecyclerView.Adapter {
                 viewHolder.animationView.setVisibility(View.VISIBLE);
                 viewHolder.image.setVisibility(View.GONE);
                 viewHolder.animationView.setAnimationFromUrl(((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage());
-                viewHolder.animationView.a(new AnimatorListenerAdapter() {
+                viewHolder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
                 viewHolder.animationView.setVisibility(View.GONE);
                 viewHolder.image.setVisibility(View.VISIBLE);
                 Glide.with(activity)
                         .load(((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage())
-                        .u(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;

@@ -65,14 +65,14 @@ public class OW_singleslider_Adapter extends RecyclerView.Adapter {
                 slider_viewHolder.image.setVisibility(View.GONE);
                 slider_viewHolder.animationView.setVisibility(View.VISIBLE);
                 slider_viewHolder.animationView.setAnimationFromUrl(((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage());
-                slider_viewHolder.animationView.a(new AnimatorListenerAdapter() {
+                slider_viewHolder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
                 slider_viewHolder.animationView.setVisibility(View.GONE);
                 slider_viewHolder.image.setVisibility(View.VISIBLE);
 
                 Glide.with(activity).load(((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage())
-                        .u(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 // Returning false lets Glide carry on with its default failure

@@ -75,7 +75,7 @@ public class ReferHowToWork_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.animationView.setVisibility(View.GONE);
                 // The spinner is hidden only after Glide delivers the image, so it stays on a
                 // failed load.
-                Glide.with(activity).load(((ReferHowtoWorkModel) items.get(position)).getIcon()).u(new RequestListener<Drawable>() {
+                Glide.with(activity).load(((ReferHowtoWorkModel) items.get(position)).getIcon()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false; // Returning false allows the error message to be shown by default

@@ -3,6 +3,8 @@ package com.norvarex.rewardmaster.ALL_Models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * type is set by the app (the share kind), not read from the response.
  */
@@ -51,6 +53,10 @@ public class ReferResponseModel {
     @SerializedName("type")
     @Expose
     private String type;
+
+    @SerializedName("howToWork")
+    @Expose
+    private List<ReferHowtoWorkModel> howToWork;
 
     public String getStatus() {
         return status;
@@ -138,5 +144,9 @@ public class ReferResponseModel {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public List<ReferHowtoWorkModel> getHowToWork() {
+        return howToWork;
     }
 }
