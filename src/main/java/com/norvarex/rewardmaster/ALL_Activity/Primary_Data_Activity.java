@@ -389,9 +389,10 @@ public class Primary_Data_Activity extends AppCompatActivity {
         } else {
             scanAndPayImage.setVisibility(View.GONE);
         }
-        profileImage.setOnClickListener(v -> {
-
-        });
+        profileImage.setOnClickListener(v -> startActivity(new Intent(this, Profile_Activity.class)));
+        // The header counters open their screens: "9" refer, "10" offerwalls.
+        referLayout.setOnClickListener(v -> General_Class.openScreen(this, "9", null, null, null, null, null, null));
+        offerwallsLayout.setOnClickListener(v -> General_Class.openScreen(this, "10", null, null, null, null, null, null));
 
         if (homeModel.getIsShowtotalActiveUsers() != null && homeModel.getIsShowtotalActiveUsers().equals("1")) {
             activeUsersLayout.setVisibility(View.VISIBLE);

@@ -34,12 +34,14 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alvarel.sdkone.offerwall.models.errors.MissingConfigException;
 import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.norvarex.rewardmaster.ALL_Models.Primary_Models;
 import com.norvarex.rewardmaster.ALL_Models.TopAds;
 import com.norvarex.rewardmaster.Ads.Ads_service;
+import com.norvarex.rewardmaster.App_Handler.App_Handler;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.valmenex.FinishOnCancelListener;
 
@@ -292,9 +294,23 @@ public class General_Class {
         switch (String.valueOf(screenNo)) {
             case "1": intent = screen(activity, "Webpage").putExtra("URL", url).putExtra("Title", title); break;
             case "3": intent = screen(activity, "TaskDetails_Activity").putExtra("taskId", taskId); break;
+            case "9": intent = screen(activity, "Refer_Activity"); break;
+            case "10": intent = screen(activity, "OfferWalls_Activity"); break;
             case "12": intent = screen(activity, "ScanForPay_Activity"); break;
             case "13": intent = screen(activity, "WithdrawType_Activity").putExtra("title", title); break;
             case "14": intent = screen(activity, "Balance_Activity"); break;
+            // 15 ValmeNex, 16 MelraFen, 17 alvarel: the SDK walls; the ValmeNex and alvarel init
+            // listeners close the progress shown here.
+            case "15": showProgressDialog(activity); App_Handler.initValmeNex(activity, taskId, "0"); return;
+            case "16": App_Handler.instance.initMelraFen(); return;
+            case "17":
+                showProgressDialog(activity);
+                try {
+                    App_Handler.instance.initOfferWall(activity);
+                } catch (MissingConfigException e) {
+                    dismissProgressDialog();
+                }
+                return;
             case "18": openUrl(activity, url); return;
             default: return;
         }
