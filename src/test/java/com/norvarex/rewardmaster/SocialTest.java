@@ -1,0 +1,155 @@
+package com.norvarex.rewardmaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvarex.rewardmaster.ALL_Activity.OfferWalls_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Profile_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Refer_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 22 (refer), 23 (offerwalls and their SDK walls) and 25 (profile, delete account), from home. */
+public class SocialTest extends AppTestBase {
+
+    /** Signs in as the seeded user Asha (referral code ASHA2024, 2500 points). */
+    void signInAsAsha() throws Exception {
+        onboardedUpToSignIn();
+        prefs().setBoolean("isShowGender", true);
+        prefs().setBoolean("isAllowNotifications", true);
+        System.setProperty("rewardmaster.google.account", "asha.verma@example.com");
+        System.setProperty("rewardmaster.google.name", "Asha Verma");
+        try {
+            launch(6000);
+            device.step("tap", "lGradient");
+            device.settle(4000);
+        } finally {
+            System.clearProperty("rewardmaster.google.account");
+            System.clearProperty("rewardmaster.google.name");
+        }
+        assertTrue(device.top() instanceof Primary_Data_Activity);
+    }
+
+    void open(String id) throws Exception {
+        device.step("tap", id);
+        device.settle(2500);
+    }
+
+    String text(String id) {
+        return ((TextView) device.view(id)).getText().toString();
+    }
+
+    Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    CharSequence clip() {
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText() : null;
+    }
+
+    @Test
+    public void referShowsTheUsersCodeAndCopiesIt() throws Exception {
+        signInAsAsha();
+        open("refer_layout");
+        assertTrue(device.top() instanceof Refer_Activity);
+        assertEquals("ASHA2024", text("referCodeText"));
+        assertEquals(3, ((RecyclerView) device.view("howToWorkRecycler")).getAdapter().getItemCount());
+        device.step("tap", "copyText");
+        assertEquals("RewardMaster Referral Code: ASHA2024", clip().toString());
+    }
+
+    @Test
+    public void copyNeedsANetworkAndARepeatedShareWithinASecondIsDropped() throws Exception {
+        signInAsAsha();
+        open("refer_layout");
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        device.step("tap", "codeLayout");
+        assertNull(clip());
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        device.step("tap", "moreShare");
+        device.step("tap", "moreShare");
+        Intent share = shadowOf(app()).getNextStartedActivity();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        String sent = share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.contains("Use my code ASHA2024:"));
+    }
+
+    @Test
+    public void offerwallsListTheServersWallsAndATapOpensItsSdk() throws Exception {
+        signInAsAsha();
+        open("offerwall_layout");
+        assertTrue(device.top() instanceof OfferWalls_Activity);
+        assertEquals(3, ((RecyclerView) device.view("rv_offerwalls_layout")).getAdapter().getItemCount());
+
+        // alvarel: init shows a progress that its listener closes, launch reports shown and closed
+        Dialog before = ShadowDialog.getLatestDialog();
+        device.step("item", "rv_offerwalls_layout", "2");
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        device.step("item", "rv_offerwalls_layout", "0");
+        assertEquals("com.valmenex.activity.PlaytimeOfferWallActivity",
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        device.settle(300);
+        assertTrue(device.top() instanceof OfferWalls_Activity);
+    }
+
+    @Test
+    public void profileShowsTheUserAndDeleteMakesTheNextSignInANewAccount() throws Exception {
+        signInAsAsha();
+        open("profile");
+        assertTrue(device.top() instanceof Profile_Activity);
+        assertEquals("Asha", text("nameText"));
+        assertEquals("asha.verma@example.com", text("emailText"));
+        assertEquals("2500 Points", text("pointsText"));
+
+        device.step("tap", "deleteAccount");
+        device.step("tap", "android:button1");
+        device.settle(2000);
+        assertTrue(device.top() instanceof User_SignUp_Activity);
+        assertFalse(prefs().getBoolean("isLogin"));
+
+        signInAsAsha();
+        assertEquals("500", prefs().getEarnedPoints());
+    }
+
+    @Test
+    public void deleteWhileTheServerIsDownKeepsTheAccount() throws Exception {
+        signInAsAsha();
+        open("profile");
+        server.stop();
+        device.step("tap", "deleteAccount");
+        device.step("tap", "android:button1");
+        device.settle(2000);
+        assertEquals("Oops!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(device.top() instanceof Profile_Activity);
+        assertTrue(prefs().getBoolean("isLogin"));
+    }
+}
