@@ -75,7 +75,7 @@ public class GiveAway_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.image.setVisibility(View.VISIBLE);
             Glide.with(activity)
                     .load(image)
-                    .u(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false lets Glide handle the failure on the target as

@@ -9,11 +9,19 @@ public class IconListItemModel {
     @Expose
     private String icon;
 
+    @SerializedName("url")
+    @Expose
+    private String url;
+
     public String getIcon() {
         return icon;
     }
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

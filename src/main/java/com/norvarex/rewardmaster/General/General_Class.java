@@ -292,6 +292,9 @@ public class General_Class {
         switch (String.valueOf(screenNo)) {
             case "1": intent = screen(activity, "Webpage").putExtra("URL", url).putExtra("Title", title); break;
             case "3": intent = screen(activity, "TaskDetails_Activity").putExtra("taskId", taskId); break;
+            case "4": intent = screen(activity, "DailyRewards_Activity"); break;
+            case "5": intent = screen(activity, "Spinner_Activity"); break;
+            case "8": intent = screen(activity, "GiveAway_Activity"); break;
             case "12": intent = screen(activity, "ScanForPay_Activity"); break;
             case "13": intent = screen(activity, "WithdrawType_Activity").putExtra("title", title); break;
             case "14": intent = screen(activity, "Balance_Activity"); break;
