@@ -294,6 +294,9 @@ public class General_Class {
         switch (String.valueOf(screenNo)) {
             case "1": intent = screen(activity, "Webpage").putExtra("URL", url).putExtra("Title", title); break;
             case "3": intent = screen(activity, "TaskDetails_Activity").putExtra("taskId", taskId); break;
+            case "4": intent = screen(activity, "DailyRewards_Activity"); break;
+            case "5": intent = screen(activity, "Spinner_Activity"); break;
+            case "8": intent = screen(activity, "GiveAway_Activity"); break;
             case "9": intent = screen(activity, "Refer_Activity"); break;
             case "10": intent = screen(activity, "OfferWalls_Activity"); break;
             case "12": intent = screen(activity, "ScanForPay_Activity"); break;
