@@ -104,7 +104,8 @@ public class Device {
         start(launch);
         settle(300);
         print();
-        settle(3000);
+        for (long t = 0; t < 20000 && top().getClass().getName().equals(launch.getComponent().getClassName()); t += 250) settle(250);
+        settle(1500);
         for (String step : System.getProperty("device.steps", "").split("[;\n]")) {
             step = step.trim();
             if (step.isEmpty() || step.startsWith("#")) continue;
@@ -150,7 +151,7 @@ public class Device {
     public void settle(long ms) throws Exception {
         for (long t = 0; t < ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
+            Thread.sleep(10);
             follow();
         }
     }

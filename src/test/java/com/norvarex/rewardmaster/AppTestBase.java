@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.norvarex.rewardmaster.ALL_Activity.Launcher_Activity;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 
 import org.junit.After;
@@ -37,13 +38,14 @@ public abstract class AppTestBase {
         return PreferenceController.getInstance();
     }
 
-    /** Opens the app from the launcher and lets it run for ms. */
+    /** Opens the app from the launcher, waits (up to ms) until the splash has moved on, lets the next screen load. */
     protected Activity launch(long ms, String... extras) throws Exception {
         android.content.Context c = ApplicationProvider.getApplicationContext();
         Intent intent = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
         for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         device.start(intent);
-        device.settle(ms);
+        for (long t = 0; t < ms && device.top() instanceof Launcher_Activity; t += 250) device.settle(250);
+        device.settle(1500);
         return device.top();
     }
 

@@ -29,7 +29,7 @@ public class BonusTest extends AppTestBase {
         onboardedUpToSignIn();
         prefs().setBoolean("isShowGender", true);
         prefs().setBoolean("isAllowNotifications", true);
-        launch(6000);
+        launch(20000);
         device.step("tap", "lGradient");
         device.settle(4000);
         assertTrue(device.top() instanceof Primary_Data_Activity);

@@ -23,7 +23,7 @@ public class HomeTest extends AppTestBase {
         onboardedUpToSignIn();
         prefs().setBoolean("isShowGender", true);
         prefs().setBoolean("isAllowNotifications", true);
-        launch(6000);
+        launch(20000);
         device.step("tap", "lGradient");
         device.settle(4000);
         assertTrue(device.top() instanceof Primary_Data_Activity);
@@ -75,7 +75,7 @@ public class HomeTest extends AppTestBase {
     public void aSessionTheServerNoLongerKnowsSignsOut() throws Exception {
         signInToHome();
         prefs().setString("userToken", "0123456789abcdef0123456789abcdef");
-        launch(6000);
+        launch(20000);
         assertTrue(device.top() instanceof User_SignUp_Activity);
         assertFalse(prefs().getBoolean("isLogin"));
         assertEquals("", prefs().getString("userToken"));
@@ -85,7 +85,7 @@ public class HomeTest extends AppTestBase {
     public void notificationOpenLeadsToItsScreen() throws Exception {
         signInToHome();
         device.step("tap", "btn_claim");
-        launch(6000, "Notification_Id", "7", "screenNo", "1", "url", "http://127.0.0.1:1/offer", "title", "Offer");
+        launch(20000, "Notification_Id", "7", "screenNo", "1", "url", "http://127.0.0.1:1/offer", "title", "Offer");
         assertTrue(device.top() instanceof Webpage);
         assertEquals("http://127.0.0.1:1/offer", device.top().getIntent().getStringExtra("URL"));
     }

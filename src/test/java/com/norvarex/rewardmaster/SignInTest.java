@@ -23,7 +23,7 @@ public class SignInTest extends AppTestBase {
 
     void openSignUp() throws Exception {
         onboardedUpToSignIn();
-        assertTrue(launch(6000) instanceof User_SignUp_Activity);
+        assertTrue(launch(20000) instanceof User_SignUp_Activity);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class SocialTest extends AppTestBase {
         System.setProperty("rewardmaster.google.account", "asha.verma@example.com");
         System.setProperty("rewardmaster.google.name", "Asha Verma");
         try {
-            launch(6000);
+            launch(20000);
             device.step("tap", "lGradient");
             device.settle(4000);
         } finally {

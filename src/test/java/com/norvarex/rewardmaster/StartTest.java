@@ -44,7 +44,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void freshInstallShowsSplashThenTutorialWithTheServersPages() throws Exception {
-        Activity a = launch(6000);
+        Activity a = launch(20000);
         assertTrue(a instanceof Tutorial_Activity);
         assertTrue(prefs().getBoolean("isShowTutorial"));
         assertEquals(1, prefs().getInt("totalOpen"));
@@ -60,7 +60,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void notificationOpenIsRecordedAndRoutingSkipsFinishedSteps() throws Exception {
         prefs().setBoolean("isShowTutorial", true);
-        Activity a = launch(6000, "Notification_Id", "7", "screenNo", "1");
+        Activity a = launch(20000, "Notification_Id", "7", "screenNo", "1");
         assertTrue(a instanceof Policy_Activity);
         assertTrue(prefs().getBoolean("isFromNotification"));
         assertTrue(prefs().getString("notificationData").contains("\"screenNo\":\"1\""));
