@@ -1,25 +1,16 @@
 package com.norvarex.rewardmaster.ALL_Activity;
 
 import android.content.ContentUris;
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
-import android.util.Log;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.signature.AndroidResourceSignature;
-import com.bumptech.glide.signature.ApplicationVersionSignature;
-import com.bumptech.glide.signature.ObjectKey;
 import com.norvarex.rewardmaster.General.General_Class;
 
 import java.io.File;
@@ -28,8 +19,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Objects;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Handles the photo picker result. It resolves the uri to a file path for upload, then previews
@@ -115,38 +104,7 @@ class TaskDetails_Activity$2 implements ActivityResultCallback<Uri> {
         activity.selectedImagePath = path;
 
         // The preview loads from the original uri, not from the resolved path.
-        RequestBuilder<Drawable> builder = Glide.with(activity.getApplicationContext()).as(Drawable.class);
-        RequestBuilder<Drawable> request = builder.B(uri);
-        if ("android.resource".equals(uri.getScheme())) {
-            // Resource uris are keyed by the app version and the night mode
-            Context context = builder.s;
-            RequestBuilder<Drawable> themed = request.theme(context.getTheme());
-            String packageName = context.getPackageName();
-            ConcurrentHashMap keys = ApplicationVersionSignature.a;
-            Key key = (Key) keys.get(packageName);
-            // One version key is cached per package, and putIfAbsent keeps a single key if two
-            // threads race. Missing package info gives a random key, so older cached entries are
-            // not reused.
-            if (key == null) {
-                PackageInfo info = null;
-                try {
-                    info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                }
-                String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-                key = new ObjectKey(version);
-                Key existingKey = (Key) keys.putIfAbsent(packageName, key);
-                if (existingKey != null) {
-                    key = existingKey;
-                }
-            }
-            // 0x30 is the night-mode mask of uiMode, so day and night variants of a resource are
-            // cached separately.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            request = themed.signature(new AndroidResourceSignature(nightMode, key));
-        }
-        request.into(activity.imagePreview);
+        Glide.with(activity.getApplicationContext()).as(Drawable.class).load(uri).into(activity.imagePreview);
         activity.imageNameText.setText(new File(activity.selectedImagePath).getName().toString());
         // 0 is View.VISIBLE, so the submit button appears only after a pick.
         activity.submitButton.setVisibility(0);

@@ -44,7 +44,6 @@ import com.norvarex.rewardmaster.ALL_Models.TaskOfferDetailsResponse_Models;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.CommonUtils;
-import com.valmenex.p4;
 
 import java.io.File;
 import java.util.List;
@@ -236,7 +235,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
                     lottieIcon.setVisibility(View.GONE);
                     Glide.with(getApplicationContext())
                             .load(taskOfferDetailsResponse.getTaskDetails().getIcon())
-                            .A(new TaskDetails_Activity$6())
+                            .listener(new TaskDetails_Activity$6())
                             .into(iconImage);
 
                 }
@@ -306,7 +305,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
 
                     Glide.with(getApplicationContext())
                             .load(taskOfferDetailsResponse.getTaskDetails().getYoutubeImage())
-                            .A(new TaskDetails_Activity$8())
+                            .listener(new TaskDetails_Activity$8())
                             .into(youtubeThumbnail);
 
                 } else {
@@ -319,14 +318,14 @@ public class TaskDetails_Activity extends AppCompatActivity {
                 // them is visible.
                 Glide.with(getApplicationContext())
                         .as(Drawable.class)
-                        .B(getResources().getDrawable(R.drawable.youtube))
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a))
+                        .load(getResources().getDrawable(R.drawable.youtube))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                         .into(youtubePlayIcon);
 
                 Glide.with(getApplicationContext())
                         .as(Drawable.class)
-                        .B(getResources().getDrawable(R.drawable.youtube))
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a))
+                        .load(getResources().getDrawable(R.drawable.youtube))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                         .into(youtubeThumbnailIcon);
 
             } else {
@@ -334,7 +333,12 @@ public class TaskDetails_Activity extends AppCompatActivity {
             }
 
 
-            actionLayout.setOnClickListener(new p4(3, this, taskOfferDetailsResponse));
+            // Opens the task's video link; a null link opens nothing.
+            actionLayout.setOnClickListener(v -> {
+                if (taskOfferDetailsResponse.getTaskDetails().getYoutubeLink() != null) {
+                    General_Class.openUrl(this, taskOfferDetailsResponse.getTaskDetails().getYoutubeLink());
+                }
+            });
 
 
             // Made visible only after the fields above are set, so a half-filled screen is not
@@ -583,7 +587,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
                         imageShareAsync.imageUrl = shareImageUrl;
                         // For type "4" the WhatsApp message is used. Otherwise the HTML message is
                         // flattened to plain text.
-                        imageShareAsync.shareMessage = referResponse.getType().equals("4") ? referResponse.getShareMessageWhatsApp() : Html.fromHtml(shareMessage).toString();
+                        imageShareAsync.text = referResponse.getType().equals("4") ? referResponse.getShareMessageWhatsApp() : Html.fromHtml(shareMessage).toString();
                         imageShareAsync.imageFile = imageFile;
                         imageShareAsync.execute();
                     }

@@ -62,7 +62,7 @@ public class HorizontalTaskOffer_Adapter extends RecyclerView.Adapter<RecyclerVi
                 viewHolder.animationView.setVisibility(View.GONE);
                 Glide.with(activity)
                         .load(((TaskOfferListItem_Model) items.get(position)).getIcon())
-                        .u(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 return false;

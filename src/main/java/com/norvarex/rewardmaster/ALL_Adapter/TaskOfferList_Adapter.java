@@ -74,7 +74,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.animationView.setVisibility(View.GONE);
                 // Returning false from both callbacks keeps Glide's default handling. Only a
                 // successful load hides the progress bar, so it stays visible if loading fails.
-                Glide.with(this.activity).load(((TaskOfferListItem_Model) this.items.get(i)).getIcon()).u(new RequestListener<Drawable>() {
+                Glide.with(this.activity).load(((TaskOfferListItem_Model) this.items.get(i)).getIcon()).listener(new RequestListener<Drawable>() {
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                     }

@@ -25,6 +25,15 @@ public class TaskOfferListItem_Model {
     @Expose
     private String shareTaskPoint;
 
+    /** The task's id: the "taskId" of its details screen. */
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
     public String getTitle() {
         return title;
     }

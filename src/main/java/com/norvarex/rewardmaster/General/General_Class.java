@@ -291,6 +291,7 @@ public class General_Class {
         Intent intent;
         switch (String.valueOf(screenNo)) {
             case "1": intent = screen(activity, "Webpage").putExtra("URL", url).putExtra("Title", title); break;
+            case "2": intent = screen(activity, "TaskList_Activity").putExtra("title", title).putExtra("id", id); break;
             case "3": intent = screen(activity, "TaskDetails_Activity").putExtra("taskId", taskId); break;
             case "12": intent = screen(activity, "ScanForPay_Activity"); break;
             case "13": intent = screen(activity, "WithdrawType_Activity").putExtra("title", title); break;
