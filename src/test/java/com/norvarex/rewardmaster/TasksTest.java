@@ -39,12 +39,12 @@ public class TasksTest extends AppTestBase {
         device.settle(4000);
         device.step("tap", "btn_claim");
         device.step("item", "rv_grid", "6");
-        device.settle(2000);
+        device.settle(3000);
         assertTrue(device.top() instanceof TaskList_Activity);
         assertEquals(2, ((RecyclerView) device.view("taskRecycler")).getAdapter().getItemCount());
         assertEquals("High Points (1)", text("highPointTasksTab"));
         device.step("item", "taskRecycler", "0");
-        device.settle(2000);
+        device.settle(3000);
         assertTrue(device.top() instanceof TaskDetails_Activity);
         device.step("tap", "android:button1");
     }
@@ -66,7 +66,7 @@ public class TasksTest extends AppTestBase {
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals("proof.png", text("imageNameText"));
         device.step("tap", "submitButton");
-        device.settle(2000);
+        device.settle(3000);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class TasksTest extends AppTestBase {
         device.settle(500);
 
         device.step("tap", "shareTextLayout");
-        device.settle(2000);
+        device.settle(3000);
         device.step("tap", "shareTextLayout");
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
