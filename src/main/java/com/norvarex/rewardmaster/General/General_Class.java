@@ -293,6 +293,7 @@ public class General_Class {
         Intent intent;
         switch (String.valueOf(screenNo)) {
             case "1": intent = screen(activity, "Webpage").putExtra("URL", url).putExtra("Title", title); break;
+            case "2": intent = screen(activity, "TaskList_Activity").putExtra("title", title).putExtra("id", id); break;
             case "3": intent = screen(activity, "TaskDetails_Activity").putExtra("taskId", taskId); break;
             case "4": intent = screen(activity, "DailyRewards_Activity"); break;
             case "5": intent = screen(activity, "Spinner_Activity"); break;
