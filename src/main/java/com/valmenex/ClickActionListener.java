@@ -41,7 +41,7 @@ public final class ClickActionListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                int i2 = ScanForPay_Activity.ZERO;
+                int i2 = ScanForPay_Activity.zero;
                 ScanForPay_Activity scanForPay_Activity = (ScanForPay_Activity) obj2;
                 scanForPay_Activity.getClass();
                 // Only dismiss while the activity is alive, so the dialog is left alone once its
@@ -51,10 +51,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The emptiness check runs before equals. Only the exact string "1" opens the task
                 // list, and any other value opens the configured offer screen.
-                if (!General_Class.isStringNullOrEmpty(scanForPay_Activity.homeData.getIsRedirectTaskScreen()) && scanForPay_Activity.homeData.getIsRedirectTaskScreen().equals("1")) {
+                if (!General_Class.isStringNullOrEmpty(scanForPay_Activity.primary_models.getIsRedirectTaskScreen()) && scanForPay_Activity.primary_models.getIsRedirectTaskScreen().equals("1")) {
                     startActivityWithBrandSafety(scanForPay_Activity, new Intent(scanForPay_Activity, TaskList_Activity.class));
                 } else {
-                    General_Class.openScreen(scanForPay_Activity, scanForPay_Activity.homeData.getScanAndPayofferScreenNo(), scanForPay_Activity.homeData.getScanAndPayofferTitle(), scanForPay_Activity.homeData.getScanAndPayofferUrl(), scanForPay_Activity.homeData.getScanAndPayofferId(), scanForPay_Activity.homeData.getScanAndPayofferTaskId(), "notEnoughPoints_scanClick", scanForPay_Activity.homeData.getScanAndPayofferPackageName());
+                    General_Class.openScreen(scanForPay_Activity, scanForPay_Activity.primary_models.getScanAndPayofferScreenNo(), scanForPay_Activity.primary_models.getScanAndPayofferTitle(), scanForPay_Activity.primary_models.getScanAndPayofferUrl(), scanForPay_Activity.primary_models.getScanAndPayofferId(), scanForPay_Activity.primary_models.getScanAndPayofferTaskId(), "notEnoughPoints_scanClick", scanForPay_Activity.primary_models.getScanAndPayofferPackageName());
                 }
                 break;
             default:

@@ -27,7 +27,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.type) {
             case 0:
-                int i = ScanForPay_Activity.ZERO;
+                int i = ScanForPay_Activity.zero;
                 if (dialog != null) {
                     try {
                         dialog.dismiss();
@@ -40,11 +40,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             // From here on a null dialog throws NullPointerException.
             case 1:
-                int i2 = ScanForPay_Activity.ZERO;
+                int i2 = ScanForPay_Activity.zero;
                 dialog.dismiss();
                 break;
             case 2:
-                int i3 = ScanForPay_Activity.ZERO;
+                int i3 = ScanForPay_Activity.zero;
                 dialog.dismiss();
                 break;
             case 3:

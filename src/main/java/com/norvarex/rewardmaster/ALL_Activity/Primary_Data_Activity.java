@@ -384,8 +384,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
 
         if (homeModel.getIsScanAndPayShow() != null && homeModel.getIsScanAndPayShow().equals("1")) {
             scanAndPayImage.setVisibility(View.VISIBLE);
-            scanAndPayImage.setOnClickListener(v -> {
-            });
+            scanAndPayImage.setOnClickListener(v -> General_Class.openScreen(this, "12", null, null, null, null, null, null));
         } else {
             scanAndPayImage.setVisibility(View.GONE);
         }

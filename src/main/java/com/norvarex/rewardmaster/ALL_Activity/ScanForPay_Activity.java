@@ -43,6 +43,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.norvarex.rewardmaster.ALL_Async.CheckStatusScanForPay_Async;
+import com.norvarex.rewardmaster.ALL_Async.ScanForPay_Async;
 import com.norvarex.rewardmaster.ALL_Models.FinalPayResponseModel;
 import com.norvarex.rewardmaster.ALL_Models.Primary_Models;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
@@ -286,6 +287,8 @@ public class ScanForPay_Activity extends AppCompatActivity {
                                         if (charges > 0) total += (total * charges) / 100;
                                         totalLong = total;
                                         isPaymentInProcess = true;
+                                        // UPI id, amount typed, total with charges, payee, note, charges.
+                                        new ScanForPay_Async(ScanForPay_Activity.this, upiIdTextView.getText().toString().trim(), amountStr.trim(), String.valueOf(totalLong), nameTextView.getText().toString().trim(), referenceEditText.getText().toString().trim(), String.valueOf(charges));
                                     }
                                 }
                             }

@@ -21,6 +21,42 @@ public class SavingsCode_Model {
     @Expose
     private String tigerInApp;
 
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("upiId")
+    @Expose
+    private String upiId;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    @SerializedName("upiImage")
+    @Expose
+    private String upiImage;
+
+    @SerializedName("homeNote")
+    @Expose
+    private String homeNote;
+
+    @SerializedName("charges")
+    @Expose
+    private int charges;
+
+    @SerializedName("minPayAmount")
+    @Expose
+    private int minPayAmount;
+
+    @SerializedName("paymentAmount")
+    @Expose
+    private int paymentAmount;
+
+    @SerializedName("minPayAmountForCharges")
+    @Expose
+    private int minPayAmountForCharges;
+
     public String getStatus() {
         return status;
     }
@@ -51,5 +87,41 @@ public class SavingsCode_Model {
 
     public void setTigerInApp(String tigerInApp) {
         this.tigerInApp = tigerInApp;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getUpiId() {
+        return upiId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUpiImage() {
+        return upiImage;
+    }
+
+    public String getHomeNote() {
+        return homeNote;
+    }
+
+    public int getCharges() {
+        return charges;
+    }
+
+    public int getMinPayAmount() {
+        return minPayAmount;
+    }
+
+    public int getPaymentAmount() {
+        return paymentAmount;
+    }
+
+    public int getMinPayAmountForCharges() {
+        return minPayAmountForCharges;
     }
 }
