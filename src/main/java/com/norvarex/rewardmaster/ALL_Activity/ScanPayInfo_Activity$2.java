@@ -42,7 +42,7 @@ class ScanPayInfo_Activity$2 implements View.OnClickListener {
 			try {
 				// Without a powered-by image URL, that view is hidden instead of loaded.
 				if (!General_Class.isStringNullOrEmpty(scanPayInfoActivity.homeData.getPoweredByScanAndImage()))
-					Glide.b(scanPayInfoActivity).d(scanPayInfoActivity).c(scanPayInfoActivity.homeData.getPoweredByScanAndImage()).y(powerdByImage);
+					Glide.with(scanPayInfoActivity).load(scanPayInfoActivity.homeData.getPoweredByScanAndImage()).into(powerdByImage);
 				else
 					powerdByImage.setVisibility(View.GONE);
 				powerdByImage.invalidate();

@@ -155,7 +155,7 @@ public class ScanPayInfo_Activity extends AppCompatActivity {
                 // An empty or missing image URL skips the load and leaves upiImage as it is. This
                 // has its own try so a load failure is only printed.
                 if(!General_Class.isStringNullOrEmpty(pointHistory.getUpiImage())){
-                    Glide.b(ScanPayInfo_Activity.this).d(ScanPayInfo_Activity.this).c(pointHistory.getUpiImage()).y(upiImage);
+                    Glide.with(ScanPayInfo_Activity.this).load(pointHistory.getUpiImage()).into(upiImage);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
