@@ -185,9 +185,9 @@ public class Balance_Activity extends AppCompatActivity {
                     roundedImage.setVisibility(View.VISIBLE);
 
 
-                    Glide.b(Balance_Activity.this).d(Balance_Activity.this).c(homeData.getTaskBalanceAmount().getSymbol())
-                            .r(new CenterCrop())
-                            .u(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    Glide.with(Balance_Activity.this).load(homeData.getTaskBalanceAmount().getSymbol())
+                            .transform(new CenterCrop())
+                            .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                 // Returning false lets Glide still deliver the drawable to
                                 // roundedImage. The spinner is only hidden here, on success.
                                 @Override
@@ -203,7 +203,7 @@ public class Balance_Activity extends AppCompatActivity {
                                     return false;
                                 }
                             })
-                            .y(roundedImage);
+                            .into(roundedImage);
 
 
                 }
@@ -296,9 +296,9 @@ public class Balance_Activity extends AppCompatActivity {
             animationView.setVisibility(View.GONE);
             roundedImage.setVisibility(View.VISIBLE);
 
-            Glide.b(this).d(this).c(homeData.getTaskBalanceAmount().getSymbol())
-                    .r(new CenterCrop())
-                    .u(new com.bumptech.glide.request.RequestListener<Drawable>() {
+            Glide.with(this).load(homeData.getTaskBalanceAmount().getSymbol())
+                    .transform(new CenterCrop())
+                    .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class Balance_Activity extends AppCompatActivity {
                             return false;
                         }
                     })
-                    .y(roundedImage);
+                    .into(roundedImage);
 
         }
 

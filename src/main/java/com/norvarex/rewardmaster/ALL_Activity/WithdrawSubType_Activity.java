@@ -51,7 +51,6 @@ import com.norvarex.rewardmaster.Ads.Ads_service;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.H4;
 import com.valmenex.CommonUtils;
 
 import java.util.ArrayList;
@@ -317,15 +316,15 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                                         lottieView.setVisibility(View.VISIBLE);
                                         lottieView.setAnimationFromUrl(items.get(position).getIcon());
                                         lottieView.setRepeatCount(LottieDrawable.INFINITE);
-                                        lottieView.d();
+                                        lottieView.playAnimation();
                                         progressBar.setVisibility(View.GONE);
                                     } else {
                                         iconView.setVisibility(View.VISIBLE);
                                         lottieView.setVisibility(View.GONE);
 
-                                        Glide.d(getApplicationContext())
-                                                .c(items.get(position).getIcon())
-                                                .A(new RequestListener<Drawable>() {
+                                        Glide.with(getApplicationContext())
+                                                .load(items.get(position).getIcon())
+                                                .listener(new RequestListener<Drawable>() {
                                                     @Override
                                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                         // Returning false lets Glide carry on with its
@@ -345,7 +344,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                                                         // on iconView itself.
                                                         return false;
                                                     }
-                                                }).y(iconView);
+                                                }).into(iconView);
                                     }
 
                                 } else {
@@ -519,7 +518,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             if (sourceItems1 != null && !sourceItems1.isEmpty()) {
                 final List<Withdrawal_UserList_Model> withdrawalUserList = this.subTypeData.getWithdrawalUsersList();
 
-                H4 delegate = new H4(7);
+                Withdrawal_users_Adapter.ListItemClick delegate = new Withdrawal_users_Adapter.ListItemClick() { };
 
                 Withdrawal_users_Adapter withdrawal_list_adapter = new Withdrawal_users_Adapter(WithdrawSubType_Activity.this, withdrawalUserList, delegate);
                 usersList.setLayoutManager(new LinearLayoutManager(WithdrawSubType_Activity.this, LinearLayoutManager.HORIZONTAL, false));
@@ -638,22 +637,22 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             successGif.setVisibility(View.VISIBLE);
             successGif.setAnimation(R.raw.success);
             successGif.setRepeatCount(LottieDrawable.INFINITE);
-            successGif.d();
+            successGif.playAnimation();
         } else if (imageType.matches("0")) {
             successGif.setVisibility(View.VISIBLE);
             successGif.setAnimation(R.raw.pending);
             successGif.setRepeatCount(LottieDrawable.INFINITE);
-            successGif.d();
+            successGif.playAnimation();
         } else if (imageType.matches("2")) {
             successGif.setVisibility(View.VISIBLE);
             successGif.setAnimation(R.raw.reject);
             successGif.setRepeatCount(LottieDrawable.INFINITE);
-            successGif.d();
+            successGif.playAnimation();
         } else if (imageType.matches("3")) {
             successGif.setVisibility(View.VISIBLE);
             successGif.setAnimation(R.raw.reject);
             successGif.setRepeatCount(LottieDrawable.INFINITE);
-            successGif.d();
+            successGif.playAnimation();
         }
 
         // Showing a dialog on a finishing activity can fail with a bad window token, so it is

@@ -124,9 +124,9 @@ public class WithdrawType_Activity extends AppCompatActivity {
             if (withdraw_typemodel.getType().size() > 0) {
                 pub_WithdrawType.addAll(withdraw_typemodel.getType());
                 WithdrawType_Adapter withdrawType_adapter = new WithdrawType_Adapter();
-                withdrawType_adapter.context = WithdrawType_Activity.this;
+                withdrawType_adapter.activity = WithdrawType_Activity.this;
                 withdrawType_adapter.inflater = LayoutInflater.from(WithdrawType_Activity.this);
-                withdrawType_adapter.listItemClick = new WithdrawType_Adapter.ListItemClick() {
+                withdrawType_adapter.listener = new WithdrawType_Adapter.ListItemClick() {
                     @Override
                     public void onItemClick(int position) {
                         // Only entries whose isActive is exactly "1" navigate. Null or any other
@@ -138,7 +138,7 @@ public class WithdrawType_Activity extends AppCompatActivity {
                         }
                     }
                 };
-                withdrawType_adapter.list = pub_WithdrawType;
+                withdrawType_adapter.items = pub_WithdrawType;
                 // Two columns per row.
                 WithdrawType_RecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 WithdrawType_RecyclerView.setAdapter(withdrawType_adapter);

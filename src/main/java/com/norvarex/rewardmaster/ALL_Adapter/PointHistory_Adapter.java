@@ -76,7 +76,7 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
 
 
                     Glide.with(activity).load(((PointListItem_Model) items.get(position)).getIcone())
-                            .u(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                     // Returning false keeps Glide's default failure handling, and
@@ -110,7 +110,7 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
 
 
                     Glide.with(activity).load(((PointListItem_Model) items.get(position)).getImage())
-                            .u(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                     return false;

@@ -80,7 +80,7 @@ public class RedeemHistory_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // load leaves it showing.
                     Glide.with(activity)
                             .load(((PointListItem_Model) items.get(position)).getIcon()) // Provide the URL or resource for the non-lottie data
-                            .A(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false; // Returning false allows the error message to be shown by default

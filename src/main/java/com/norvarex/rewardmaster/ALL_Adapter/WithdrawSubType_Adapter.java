@@ -57,7 +57,7 @@ public class WithdrawSubType_Adapter extends RecyclerView.Adapter<RecyclerView.V
             holder.iconView.setVisibility(View.VISIBLE);
             // Only a successful load hides loadingBar. Returning false lets Glide still set the
             // drawable or handle the failure itself.
-            Glide.with(this.activity).load(((WithdrawSubTypeItem_Model) this.items.get(i)).getIcon()).u(new RequestListener<Drawable>() {
+            Glide.with(this.activity).load(((WithdrawSubTypeItem_Model) this.items.get(i)).getIcon()).listener(new RequestListener<Drawable>() {
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }

@@ -72,8 +72,8 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                listHolder.progress.setVisibility(View.GONE);
                listHolder.image.setVisibility(View.VISIBLE);
                listHolder.animation.setVisibility(View.GONE);
-               Glide.d(activity).c(((Withdraw_TypeItem_Model) items.get(position)).getBackground())
-                        .u(new RequestListener<Drawable>() {
+               Glide.with(activity).load(((Withdraw_TypeItem_Model) items.get(position)).getBackground())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                                 // Returning false lets Glide handle the failure as it normally
@@ -87,7 +87,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                                 // usual.
                                 return false;
                             }
-                        }).y(listHolder.image);
+                        }).into(listHolder.image);
             }
         }
     }

@@ -21,7 +21,6 @@ import com.norvarex.rewardmaster.ALL_Activity.WithdrawSubType_Activity;
 import com.norvarex.rewardmaster.ALL_Models.Withdrawal_UserList_Model;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
-import com.valmenex.H4;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -33,14 +32,14 @@ import java.util.List;
 public class Withdrawal_users_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final LayoutInflater inflater;
-    public final H4 listener;
+    public final ListItemClick listener;
     /**
      * A weak reference keeps the adapter from holding the activity alive after it is closed.
      */
     public final WeakReference<WithdrawSubType_Activity> activityRef;
     public final List users;
 
-    public Withdrawal_users_Adapter(WithdrawSubType_Activity activity, List users, H4 l) {
+    public Withdrawal_users_Adapter(WithdrawSubType_Activity activity, List users, ListItemClick l) {
         activityRef = new WeakReference<>(activity);
         // The inflater is taken from the activity at construction. It does not go through the weak
         // reference.
@@ -83,9 +82,9 @@ public class Withdrawal_users_Adapter extends RecyclerView.Adapter<RecyclerView.
             listHolder.progress.setVisibility(View.VISIBLE);
 
             // The image is loaded with the row view's own context, not the weakly held activity.
-            Glide.d(holder.itemView.getContext()).c(userList.getProfileImage())
+            Glide.with(holder.itemView.getContext()).load(userList.getProfileImage())
 
-                    .A(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                             // The progress bar is hidden on failure as well as success, so it
@@ -100,7 +99,7 @@ public class Withdrawal_users_Adapter extends RecyclerView.Adapter<RecyclerView.
                             listHolder.progress.setVisibility(View.GONE);
                             return false;
                         }
-                    }).y(listHolder.profileImage);
+                    }).into(listHolder.profileImage);
         }
 
         // Each text field is set only when its value is non-null. A null leaves that TextView

@@ -33,6 +33,10 @@ public class ContactUs_Model {
     @Expose
     private String reply;
 
+    @SerializedName("ticketId")
+    @Expose
+    private String ticketId;
+
     public String getStatus() {
         return status;
     }
@@ -87,5 +91,9 @@ public class ContactUs_Model {
 
     public void setReply(String reply) {
         this.reply = reply;
+    }
+
+    public String getTicketId() {
+        return ticketId;
     }
 }

@@ -3,6 +3,8 @@ package com.norvarex.rewardmaster.ALL_Models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class PointHistory_Model {
 
     @SerializedName("status")
@@ -36,6 +38,15 @@ public class PointHistory_Model {
     @SerializedName("upiImage")
     @Expose
     private String upiImage;
+
+    /** One page of history rows, newest first; totalPage is the number of pages. */
+    @SerializedName("data")
+    @Expose
+    private List<PointListItem_Model> data;
+
+    @SerializedName("totalPage")
+    @Expose
+    private Long totalPage;
 
     public String getStatus() {
         return status;
@@ -99,5 +110,13 @@ public class PointHistory_Model {
 
     public void setUpiImage(String upiImage) {
         this.upiImage = upiImage;
+    }
+
+    public List<PointListItem_Model> getData() {
+        return data;
+    }
+
+    public Long getTotalPage() {
+        return totalPage;
     }
 }

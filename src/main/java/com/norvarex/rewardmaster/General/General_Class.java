@@ -296,6 +296,8 @@ public class General_Class {
             case "13": intent = screen(activity, "WithdrawType_Activity").putExtra("title", title); break;
             case "14": intent = screen(activity, "Balance_Activity"); break;
             case "18": openUrl(activity, url); return;
+            // 19: the point history of one category (id), e.g. "19" games, "35" giveaway codes
+            case "19": intent = screen(activity, "PointHistoryOnly_Activity").putExtra("type", id).putExtra("title", title); break;
             default: return;
         }
         activity.startActivity(intent);
