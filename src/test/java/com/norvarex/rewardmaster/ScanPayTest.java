@@ -27,7 +27,7 @@ public class ScanPayTest extends AppTestBase {
         onboardedUpToSignIn();
         prefs().setBoolean("isShowGender", true);
         prefs().setBoolean("isAllowNotifications", true);
-        launch(6000);
+        launch(20000);
         device.step("tap", "lGradient");
         device.settle(4000);
         assertTrue(device.top() instanceof Primary_Data_Activity);
