@@ -370,7 +370,7 @@ public final class Backend {
                 message.isEmpty() && remain == 0 ? "No games left today, come back tomorrow" : message,
                 "remainGameCount", String.valueOf(remain), "totalGameCount", String.valueOf(limit),
                 "winningPoints", str(g, "winningPoints"), "targetScore", str(g, "targetScore"),
-                "animTime", str(g, "animTime"), "title", str(g, "title"), "Guideinfo", g.get("Guideinfo"),
+                "Scoreincrese", str(g, "Scoreincrese"), "animTime", str(g, "animTime"), "title", str(g, "title"), "Guideinfo", g.get("Guideinfo"),
                 "todayDate", today().toString(), "lastDate", today().toString(), "isAdsshow", "0",
                 "nextGameTimer", remain > 0 ? "0" : untilMidnight(), "GETISTodayCompletedTask", remain > 0 ? "0" : "1");
     }

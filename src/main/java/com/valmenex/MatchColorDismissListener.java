@@ -23,6 +23,6 @@ public final class MatchColorDismissListener implements DialogInterface.OnDismis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = MatchColor_Activity.STATE;
-        this.activity.handleColorResponse(this.model);
+        this.activity.setColorData(this.model);
     }
 }

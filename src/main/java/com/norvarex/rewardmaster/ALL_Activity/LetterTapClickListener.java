@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.norvarex.rewardmaster.ALL_Adapter.TapLetters_Adapter;
 import com.norvarex.rewardmaster.ALL_Async.SaveTapLettersAsync;
 import com.norvarex.rewardmaster.General.General_Class;
-import com.valmenex.N2;
+import com.valmenex.NotificationHelper;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class LetterTapClickListener
             Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
             if (vibrator != null) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(N2.k());
+                    vibrator.vibrate(NotificationHelper.newVibrationEffect());
                 } else {
                     vibrator.vibrate(200L);
                 }

@@ -44,8 +44,8 @@ public class GamesList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 viewHolder.image.setVisibility(View.VISIBLE);
                 viewHolder.animationView.setVisibility(View.GONE);
-                Glide.d(activity).c(((GamesDataList_Model) items.get(position)).getImage())
-                        .u(new GamesList_Adapter$1(viewHolder)).y(viewHolder.image);
+                Glide.with(activity).load(((GamesDataList_Model) items.get(position)).getImage())
+                        .listener(new GamesList_Adapter$1(viewHolder)).into(viewHolder.image);
             }
         }
     }

@@ -23,6 +23,7 @@ public class TapLetters_Adapter extends RecyclerView.Adapter<TapLetters_Adapter.
     public LetterTapClickListener listener;
 
     public interface OnLetterClickListener {
+        void onLetterClick(View view, char letter);
     }
 
 
@@ -48,7 +49,7 @@ public class TapLetters_Adapter extends RecyclerView.Adapter<TapLetters_Adapter.
                 public void onClick(View v) {
                     // Passes the character, not its position. With duplicate letters the listener
                     // cannot tell which occurrence was tapped.
-                    listener.requestToRemoveCharc(letter);
+                    listener.onLetterClick(v, letter);
                 }
             });
         }

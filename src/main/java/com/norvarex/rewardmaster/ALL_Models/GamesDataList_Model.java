@@ -9,8 +9,59 @@ public class GamesDataList_Model {
     @Expose
     private String image;
 
+    /** Where a tap on the game leads (General_Class.openScreen). */
+    @SerializedName("screenNo")
+    @Expose
+    private String screenNo;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("url")
+    @Expose
+    private String url;
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("taskId")
+    @Expose
+    private String taskId;
+    @SerializedName("eventName")
+    @Expose
+    private String eventName;
+    @SerializedName("packageName")
+    @Expose
+    private String packageName;
+
     public String getImage() {
         return image;
+    }
+
+    public String getScreenNo() {
+        return screenNo;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public String getPackageName() {
+        return packageName;
     }
 
     public void setImage(String image) {

@@ -292,6 +292,9 @@ public class General_Class {
         switch (String.valueOf(screenNo)) {
             case "1": intent = screen(activity, "Webpage").putExtra("URL", url).putExtra("Title", title); break;
             case "3": intent = screen(activity, "TaskDetails_Activity").putExtra("taskId", taskId); break;
+            case "6": intent = screen(activity, "MatchColor_Activity"); break;
+            case "7": intent = screen(activity, "LetterTap_Activity"); break;
+            case "11": intent = screen(activity, "Games_Activity"); break;
             case "12": intent = screen(activity, "ScanForPay_Activity"); break;
             case "13": intent = screen(activity, "WithdrawType_Activity").putExtra("title", title); break;
             case "14": intent = screen(activity, "Balance_Activity"); break;
