@@ -304,7 +304,6 @@ public class General_Class {
             case "10": intent = screen(activity, "OfferWalls_Activity"); break;
             case "11": intent = screen(activity, "Games_Activity"); break;
             case "12": intent = screen(activity, PreferenceController.getInstance().getBoolean("isShowScanAndPayInfo") ? "Scanner_Activity" : "ScanForPay_Activity"); break;
-            case "12": intent = screen(activity, "ScanForPay_Activity"); break;
             case "13": intent = screen(activity, "WithdrawType_Activity").putExtra("title", title); break;
             case "14": intent = screen(activity, "Balance_Activity"); break;
             // 15 ValmeNex, 16 MelraFen, 17 alvarel: the SDK walls; the ValmeNex and alvarel init
