@@ -94,6 +94,8 @@ public class Device {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // animations run on the looper's clock, as on a phone, not straight to their end
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         restorePrefs(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String extras = System.getProperty("device.extras", "");
