@@ -6,11 +6,11 @@
 //  1. unzips each AAR into work/aar/NAME
 //  2. extracts each AAR's classes.jar and libs/*.jar into classes=DIR (target/classes),
 //     which javac, kotlinc, surefire and exec:java all have on their class path
-//  3. copies each AAR's res/ into work/res/NAME, rewritten for Debian's aapt 1
-//     (see sanitize()), then links the app's res with all of them:
-//     aapt package --auto-add-overlay -S app/res -S lib1/res ... -F work/resources.ap_
+//  3. copies each AAR's res/ into work/res/NAME, rewritten for Debian's aapt2
+//     (see sanitize()), compiles each and the app's res to work/flat/NAME.zip, then links them:
+//     aapt2 link --auto-add-overlay -R lib1.zip ... -R app.zip -o work/resources.ap_
 //  4. merges the libraries' manifest components into work/AndroidManifest.xml
-//  5. writes R.java for the app (by aapt) and for every library package (from the
+//  5. writes R.java for the app (by aapt2) and for every library package (from the
 //     library's R.txt, with the final ids from the app's R.txt) into gen=DIR
 //  6. writes com/android/tools/test_config.properties into testres=DIR for Robolectric
 //  7. copies the source roots sources=DIR,DIR without the files the pom lists in excluded=
@@ -123,6 +123,7 @@ public class AndroidResources {
       if (!Files.isDirectory(src)) { l.res = null; continue; }
       if (Files.exists(st) && Files.readString(st).equals(stamp)) continue;
       deleteTree(l.res);
+      Files.deleteIfExists(work.resolve("flat/" + l.name + ".zip"));
       copyTree(src, l.res);
       sanitize(l.res, macros, appAttrs, dropped);
       Files.writeString(st, stamp);
@@ -134,23 +135,20 @@ public class AndroidResources {
     Path merged = work.resolve("AndroidManifest.xml");
     mergeManifests(manifest, libs, appPackage, merged);
 
-    // 5. aapt
+    // 5. aapt2: the app's res and each library's compiled to flat files, then linked with the
+    // libraries' flats and the app's flats as overlays (the last given wins, so the app's res win)
     deleteTree(gen);
     Files.createDirectories(gen);
     Path apk = work.resolve("resources.ap_");
-    List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
-        "-M", merged.toString(), "-I", framework.toString(), "-J", gen.toString(),
-        "--output-text-symbols", work.toString(), "-F", apk.toString()));
-    if (Files.isDirectory(res)) { cmd.add("-S"); cmd.add(res.toString()); }
-    for (Lib l : libs) if (l.res != null) { cmd.add("-S"); cmd.add(l.res.toString()); }
+    String aapt2 = opt.getOrDefault("aapt2", aapt + "2");
+    List<String> cmd = new ArrayList<>(List.of(aapt2, "link", "--auto-add-overlay",
+        "--manifest", merged.toString(), "-I", framework.toString(), "--java", gen.toString(),
+        "--output-text-symbols", work.resolve("R.txt").toString(), "-o", apk.toString()));
+    for (Lib l : libs) if (l.res != null) { cmd.add("-R"); cmd.add(compile(aapt2, l.res, work.resolve("flat/" + l.name + ".zip"), false)); }
+    if (Files.isDirectory(res)) { cmd.add("-R"); cmd.add(compile(aapt2, res, work.resolve("flat/app.zip"), true)); }
     if (assets != null && Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     for (Lib l : libs) if (Files.isDirectory(l.dir.resolve("assets"))) { cmd.add("-A"); cmd.add(l.dir.resolve("assets").toString()); }
-    if (verbose) log(String.join(" ", cmd));
-    Process pr = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-    String out = new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    int rc = pr.waitFor();
-    if (rc != 0) { System.err.println(out); die("aapt failed (exit " + rc + ")"); }
-    if (verbose && !out.isBlank()) System.out.println(out);
+    run(cmd);
 
     // 6. R.java of each library package, from its R.txt, with the app's final ids
     Map<String, String[]> symbols = readRTxt(work.resolve("R.txt"));
@@ -187,6 +185,24 @@ public class AndroidResources {
         + "android_custom_package=" + appPackage + "\n");
     log(String.format("%d AARs, %d library R classes, resources %s (%d KB) in %.1f s",
         libs.size(), classesWritten, apk, Files.size(apk) / 1024, (System.currentTimeMillis() - t0) / 1000.0));
+  }
+
+  /** aapt2 compile --dir res -o zip; a library's zip is kept until its res are sanitized again */
+  static String compile(String aapt2, Path res, Path zip, boolean always) throws Exception {
+    if (always || !Files.exists(zip)) {
+      Files.createDirectories(zip.getParent());
+      run(List.of(aapt2, "compile", "--dir", res.toString(), "-o", zip.toString()));
+    }
+    return zip.toString();
+  }
+
+  static void run(List<String> cmd) throws Exception {
+    if (verbose) log(String.join(" ", cmd));
+    Process pr = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    String out = new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    int rc = pr.waitFor();
+    if (rc != 0) { System.err.println(out); die(cmd.get(0) + " " + cmd.get(1) + " failed (exit " + rc + ")"); }
+    if (verbose && !out.isBlank()) System.out.println(out);
   }
 
   // sources=DIR,DIR less excluded= (paths from the project root) -> sourceout=DIR; only changed files are written
@@ -253,7 +269,7 @@ public class AndroidResources {
     if (frameworkPublic.size() < 1000) die("could not read public symbols of " + framework);
   }
 
-  // ---- rewriting of library resources for aapt 1 and API 29's framework ----
+  // ---- rewriting of library resources for Debian's aapt2 and API 29's framework ----
   static final Pattern MACRO = Pattern.compile("\\s*<macro name=\"([^\"]+)\">(.*?)</macro>", Pattern.DOTALL);
   static final Pattern TOP_ATTR = Pattern.compile("<attr (?:format=\"[^\"]*\" )?name=\"([A-Za-z0-9_]+)\"");
 
@@ -280,8 +296,8 @@ public class AndroidResources {
     return s;
   }
 
-  /** aapt 1 (Debian's, from Android 10) with API 29's framework-res.apk cannot read some of what
-   * newer libraries ship, built by aapt2 against newer SDKs. This rewrites a copy of it:
+  /** aapt2 (Debian's, from Android 10) with API 29's framework-res.apk cannot read some of what
+   * newer libraries ship, built by newer aapt2 against newer SDKs. This rewrites a copy of it:
    *  - res dirs qualified -v30 and above are dropped (they use API 30+ attributes and colors)
    *  - &lt;id name="x"/&gt; becomes &lt;item type="id" name="x"/&gt;
    *  - &lt;macro&gt; definitions are removed and @macro/ references replaced by their value

@@ -2,7 +2,6 @@ package com.norvarex.rewardmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -83,11 +82,6 @@ public class GamesTest extends AppTestBase {
         assertEquals(View.GONE, device.view("startButton").getVisibility());
     }
 
-    /** The tap's animation is the literal 2130772021, an anim that Debian's aapt 1 can't place (README). */
-    void assumeTapAnimation() {
-        assumeTrue("anim".equals(device.top().getResources().getResourceTypeName(2130772021)));
-    }
-
     void tap(LetterTap_Activity game, char letter) throws Exception {
         device.step("item", "lettersRecycler", String.valueOf(game.lettersAdapter.letters.indexOf(letter)));
     }
@@ -99,7 +93,6 @@ public class GamesTest extends AppTestBase {
         assertEquals(26, game.lettersAdapter.getItemCount());
         assertEquals("3", text("attemptsText"));
         assertEquals("60", text("timerText"));
-        assumeTapAnimation();
         for (char letter = 'A'; letter <= 'Z'; letter++) tap(game, letter);
         device.settle(2000);
         assertEquals("You won 15 points", message());
@@ -113,7 +106,6 @@ public class GamesTest extends AppTestBase {
     public void wrongLettersUseUpTheAttempts() throws Exception {
         openFromHome(3);
         LetterTap_Activity game = (LetterTap_Activity) device.top();
-        assumeTapAnimation();
         tap(game, 'A');
         for (int i = 0; i < 3; i++) tap(game, 'Z');
         device.settle(2000);

@@ -1,8 +1,10 @@
 package com.norvarex.rewardmaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.view.animation.AnimationUtils;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,5 +24,7 @@ public class ResourceIdsTest {
         assertEquals(context.getString(R.string.app_name), context.getString(2131951707));
         assertEquals("daily_reward_item", context.getResources().getResourceEntryName(2131558549));
         assertEquals("secondIconContainer", context.getResources().getResourceEntryName(2131362412));
+        assertEquals("letter_tap", context.getResources().getResourceEntryName(2130772021));
+        assertNotNull(AnimationUtils.loadAnimation(context, 2130772021));
     }
 }
