@@ -119,7 +119,7 @@ public class AndroidResources {
       Path src = l.dir.resolve("res");
       l.res = work.resolve("res").resolve(l.name);
       Path st = work.resolve("res").resolve(l.name + ".stamp");
-      String stamp = Files.readString(l.dir.resolve(".stamp")) + ":v3";
+      String stamp = Files.readString(l.dir.resolve(".stamp")) + ":v4";
       if (!Files.isDirectory(src)) { l.res = null; continue; }
       if (Files.exists(st) && Files.readString(st).equals(stamp)) continue;
       deleteTree(l.res);
@@ -299,11 +299,7 @@ public class AndroidResources {
   /** aapt2 (Debian's, from Android 10) with API 29's framework-res.apk cannot read some of what
    * newer libraries ship, built by newer aapt2 against newer SDKs. This rewrites a copy of it:
    *  - res dirs qualified -v30 and above are dropped (they use API 30+ attributes and colors)
-   *  - &lt;id name="x"/&gt; becomes &lt;item type="id" name="x"/&gt;
    *  - &lt;macro&gt; definitions are removed and @macro/ references replaced by their value
-   *  - &lt;attr format=".." name="android:x"/&gt; loses its format (aapt 1: "already defined")
-   *  - &lt;dimen&gt;30%&lt;/dimen&gt; becomes an item of format fraction
-   *  - "@id/x" in layouts etc. becomes "@+id/x" (aapt 1 does not allow forward references)
    *  - framework attributes unknown to API 29 (android:lStar ...) are removed from styleables,
    *    styles and XML files; in a styleable they are replaced by the library's own attribute
    *    of that name where the library has one */
@@ -320,12 +316,7 @@ public class AndroidResources {
       String o = s;
       boolean values = f.getParent().getFileName().toString().startsWith("values");
       if (values) {
-        s = s.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
-        s = s.replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
         s = MACRO.matcher(s).replaceAll("");
-        s = s.replaceAll("<attr format=\"[^\"]*\" name=\"(android:[^\"]+)\"", "<attr name=\"$1\"");
-        s = s.replaceAll("<attr name=\"(android:[^\"]+)\" format=\"[^\"]*\"", "<attr name=\"$1\"");
-        s = s.replaceAll("<dimen name=\"([^\"]+)\">([^<]*%)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
         s = fixStyleables(s, appAttrs, dropped);
         s = replaceAll(s, "\\s*<item name=\"android:([A-Za-z0-9_]+)\"[^>]*>[^<]*</item>", m -> {
           if (frameworkPublic.contains("attr/" + m.group(1))) return m.group(0);
@@ -333,7 +324,6 @@ public class AndroidResources {
           return "";
         });
       } else {
-        s = s.replace("\"@id/", "\"@+id/");
         s = replaceAll(s, "\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"", m -> {
           if (frameworkPublic.contains("attr/" + m.group(1))) return m.group(0);
           dropped.add(m.group(1));
