@@ -6,11 +6,11 @@
 //  1. unzips each AAR into work/aar/NAME
 //  2. extracts each AAR's classes.jar and libs/*.jar into classes=DIR (target/classes),
 //     which javac, kotlinc, surefire and exec:java all have on their class path
-//  3. copies each AAR's res/ into work/res/NAME, rewritten for Debian's aapt 1
-//     (see sanitize()), then links the app's res with all of them:
-//     aapt package --auto-add-overlay -S app/res -S lib1/res ... -F work/resources.ap_
+//  3. copies each AAR's res/ into work/res/NAME, rewritten for Debian's aapt2
+//     (see sanitize()), compiles each and the app's res to work/flat/NAME.zip, then links them:
+//     aapt2 link --auto-add-overlay -R lib1.zip ... -R app.zip -o work/resources.ap_
 //  4. merges the libraries' manifest components into work/AndroidManifest.xml
-//  5. writes R.java for the app (by aapt) and for every library package (from the
+//  5. writes R.java for the app (by aapt2) and for every library package (from the
 //     library's R.txt, with the final ids from the app's R.txt) into gen=DIR
 //  6. writes com/android/tools/test_config.properties into testres=DIR for Robolectric
 //  7. copies the source roots sources=DIR,DIR without the files the pom lists in excluded=
@@ -119,10 +119,11 @@ public class AndroidResources {
       Path src = l.dir.resolve("res");
       l.res = work.resolve("res").resolve(l.name);
       Path st = work.resolve("res").resolve(l.name + ".stamp");
-      String stamp = Files.readString(l.dir.resolve(".stamp")) + ":v3";
+      String stamp = Files.readString(l.dir.resolve(".stamp")) + ":v4";
       if (!Files.isDirectory(src)) { l.res = null; continue; }
       if (Files.exists(st) && Files.readString(st).equals(stamp)) continue;
       deleteTree(l.res);
+      Files.deleteIfExists(work.resolve("flat/" + l.name + ".zip"));
       copyTree(src, l.res);
       sanitize(l.res, macros, appAttrs, dropped);
       Files.writeString(st, stamp);
@@ -134,23 +135,20 @@ public class AndroidResources {
     Path merged = work.resolve("AndroidManifest.xml");
     mergeManifests(manifest, libs, appPackage, merged);
 
-    // 5. aapt
+    // 5. aapt2: the app's res and each library's compiled to flat files, then linked with the
+    // libraries' flats and the app's flats as overlays (the last given wins, so the app's res win)
     deleteTree(gen);
     Files.createDirectories(gen);
     Path apk = work.resolve("resources.ap_");
-    List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
-        "-M", merged.toString(), "-I", framework.toString(), "-J", gen.toString(),
-        "--output-text-symbols", work.toString(), "-F", apk.toString()));
-    if (Files.isDirectory(res)) { cmd.add("-S"); cmd.add(res.toString()); }
-    for (Lib l : libs) if (l.res != null) { cmd.add("-S"); cmd.add(l.res.toString()); }
+    String aapt2 = opt.getOrDefault("aapt2", aapt + "2");
+    List<String> cmd = new ArrayList<>(List.of(aapt2, "link", "--auto-add-overlay",
+        "--manifest", merged.toString(), "-I", framework.toString(), "--java", gen.toString(),
+        "--output-text-symbols", work.resolve("R.txt").toString(), "-o", apk.toString()));
+    for (Lib l : libs) if (l.res != null) { cmd.add("-R"); cmd.add(compile(aapt2, l.res, work.resolve("flat/" + l.name + ".zip"), false)); }
+    if (Files.isDirectory(res)) { cmd.add("-R"); cmd.add(compile(aapt2, res, work.resolve("flat/app.zip"), true)); }
     if (assets != null && Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     for (Lib l : libs) if (Files.isDirectory(l.dir.resolve("assets"))) { cmd.add("-A"); cmd.add(l.dir.resolve("assets").toString()); }
-    if (verbose) log(String.join(" ", cmd));
-    Process pr = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-    String out = new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    int rc = pr.waitFor();
-    if (rc != 0) { System.err.println(out); die("aapt failed (exit " + rc + ")"); }
-    if (verbose && !out.isBlank()) System.out.println(out);
+    run(cmd);
 
     // 6. R.java of each library package, from its R.txt, with the app's final ids
     Map<String, String[]> symbols = readRTxt(work.resolve("R.txt"));
@@ -187,6 +185,24 @@ public class AndroidResources {
         + "android_custom_package=" + appPackage + "\n");
     log(String.format("%d AARs, %d library R classes, resources %s (%d KB) in %.1f s",
         libs.size(), classesWritten, apk, Files.size(apk) / 1024, (System.currentTimeMillis() - t0) / 1000.0));
+  }
+
+  /** aapt2 compile --dir res -o zip; a library's zip is kept until its res are sanitized again */
+  static String compile(String aapt2, Path res, Path zip, boolean always) throws Exception {
+    if (always || !Files.exists(zip)) {
+      Files.createDirectories(zip.getParent());
+      run(List.of(aapt2, "compile", "--dir", res.toString(), "-o", zip.toString()));
+    }
+    return zip.toString();
+  }
+
+  static void run(List<String> cmd) throws Exception {
+    if (verbose) log(String.join(" ", cmd));
+    Process pr = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    String out = new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    int rc = pr.waitFor();
+    if (rc != 0) { System.err.println(out); die(cmd.get(0) + " " + cmd.get(1) + " failed (exit " + rc + ")"); }
+    if (verbose && !out.isBlank()) System.out.println(out);
   }
 
   // sources=DIR,DIR less excluded= (paths from the project root) -> sourceout=DIR; only changed files are written
@@ -253,7 +269,7 @@ public class AndroidResources {
     if (frameworkPublic.size() < 1000) die("could not read public symbols of " + framework);
   }
 
-  // ---- rewriting of library resources for aapt 1 and API 29's framework ----
+  // ---- rewriting of library resources for Debian's aapt2 and API 29's framework ----
   static final Pattern MACRO = Pattern.compile("\\s*<macro name=\"([^\"]+)\">(.*?)</macro>", Pattern.DOTALL);
   static final Pattern TOP_ATTR = Pattern.compile("<attr (?:format=\"[^\"]*\" )?name=\"([A-Za-z0-9_]+)\"");
 
@@ -280,14 +296,10 @@ public class AndroidResources {
     return s;
   }
 
-  /** aapt 1 (Debian's, from Android 10) with API 29's framework-res.apk cannot read some of what
-   * newer libraries ship, built by aapt2 against newer SDKs. This rewrites a copy of it:
+  /** aapt2 (Debian's, from Android 10) with API 29's framework-res.apk cannot read some of what
+   * newer libraries ship, built by newer aapt2 against newer SDKs. This rewrites a copy of it:
    *  - res dirs qualified -v30 and above are dropped (they use API 30+ attributes and colors)
-   *  - &lt;id name="x"/&gt; becomes &lt;item type="id" name="x"/&gt;
    *  - &lt;macro&gt; definitions are removed and @macro/ references replaced by their value
-   *  - &lt;attr format=".." name="android:x"/&gt; loses its format (aapt 1: "already defined")
-   *  - &lt;dimen&gt;30%&lt;/dimen&gt; becomes an item of format fraction
-   *  - "@id/x" in layouts etc. becomes "@+id/x" (aapt 1 does not allow forward references)
    *  - framework attributes unknown to API 29 (android:lStar ...) are removed from styleables,
    *    styles and XML files; in a styleable they are replaced by the library's own attribute
    *    of that name where the library has one */
@@ -304,12 +316,7 @@ public class AndroidResources {
       String o = s;
       boolean values = f.getParent().getFileName().toString().startsWith("values");
       if (values) {
-        s = s.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
-        s = s.replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
         s = MACRO.matcher(s).replaceAll("");
-        s = s.replaceAll("<attr format=\"[^\"]*\" name=\"(android:[^\"]+)\"", "<attr name=\"$1\"");
-        s = s.replaceAll("<attr name=\"(android:[^\"]+)\" format=\"[^\"]*\"", "<attr name=\"$1\"");
-        s = s.replaceAll("<dimen name=\"([^\"]+)\">([^<]*%)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
         s = fixStyleables(s, appAttrs, dropped);
         s = replaceAll(s, "\\s*<item name=\"android:([A-Za-z0-9_]+)\"[^>]*>[^<]*</item>", m -> {
           if (frameworkPublic.contains("attr/" + m.group(1))) return m.group(0);
@@ -317,7 +324,6 @@ public class AndroidResources {
           return "";
         });
       } else {
-        s = s.replace("\"@id/", "\"@+id/");
         s = replaceAll(s, "\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"", m -> {
           if (frameworkPublic.contains("attr/" + m.group(1))) return m.group(0);
           dropped.add(m.group(1));
