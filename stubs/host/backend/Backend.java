@@ -103,7 +103,7 @@ public final class Backend {
     final List<Withdrawal> withdrawals = new ArrayList<>();
     final Map<String, Ticket> tickets = new LinkedHashMap<>();
     final List<JsonObject> proofs = new ArrayList<>();
-    final List<String> clicks = new ArrayList<>();
+    public final List<String> clicks = new ArrayList<>();
     /** Seeded, so that a replayed journal (BackendServer) gives the same tokens and codes again. */
     final Random random = new Random(1);
     int seq = 1000;
@@ -128,6 +128,16 @@ public final class Backend {
     }
 
     // ---------------------------------------------------------------- dispatch
+
+    /** The ValmeNex wall's reports (saveWebPlaytime, saveWebUrlTracking), answered with the offer they reward. */
+    public final List<String> wallEvents = new ArrayList<>();
+
+    synchronized JsonObject wallEvent(String name, JsonObject p) {
+        wallEvents.add(name + " " + p);
+        JsonObject reply = r("1", "Saved");
+        reply.addProperty("offerId", p.has("FAST") ? p.get("FAST").getAsInt() : 0);
+        return reply;
+    }
 
     synchronized void click(String url) {
         clicks.add(url);

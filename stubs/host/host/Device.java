@@ -80,6 +80,8 @@ public class Device {
         Files.createDirectories(STATE);
         BackendServer server = BackendServer.start(0, STATE.resolve("backend.jsonl"));
         System.setProperty("rewardmaster.backend.url", server.baseUrl());
+        System.setProperty("rewardmaster.valmenex.url", server.wallUrl());
+        System.setProperty("rewardmaster.valmenex.api.url", server.wallUrl().replace("wall", ""));
         System.setProperty("device.steps", steps);
         Result r = new JUnitCore().run(Device.class);
         r.getFailures().forEach(f -> System.out.println("== failed: " + f.getTrace()));

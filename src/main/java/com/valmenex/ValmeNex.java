@@ -3,8 +3,11 @@ package com.valmenex;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.valmenex.listeners.OfferWallInitListener;
+
+import java.util.UUID;
 
 /**
  * Entry point of the ValmeNex offer wall: init keeps the app id and the user id, open starts the
@@ -16,6 +19,7 @@ public final class ValmeNex {
     public Context context;
     public String appId, userId;
     private boolean initialized;
+    private SyncTimer syncTimer;
 
     public static ValmeNex getInstance() {
         return INSTANCE;
@@ -25,6 +29,9 @@ public final class ValmeNex {
         this.context = context.getApplicationContext();
         this.appId = appId;
         this.userId = userId;
+        SharedPreferences prefs = this.context.getSharedPreferences(getPName(), Context.MODE_PRIVATE);
+        prefs.edit().putString("APP_ID", appId).putString("USER_ID", userId)
+                .putString("UUID", prefs.getString("UUID", UUID.randomUUID().toString())).apply();
         initialized = true;
         listener.onInitSuccess();
     }
@@ -39,6 +46,32 @@ public final class ValmeNex {
     public void destroy() {
         initialized = false;
         userId = null;
+    }
+
+    /** The name of the wall's preferences (ids, consent, ongoing offers, sync state). */
+    public String getPName() {
+        return "valmenex_prefs";
+    }
+
+    /** Starts the sync timer (30 min, a sync a minute) unless one runs. */
+    public void setTimer() {
+        if (syncTimer == null) {
+            syncTimer = new SyncTimer(new SyncScheduler(this));
+            syncTimer.start();
+        }
+    }
+
+    public void stopTimer() {
+        if (syncTimer != null) syncTimer.cancel();
+        syncTimer = null;
+    }
+
+    static void setSyncTimer(ValmeNex valmeNex, SyncTimer timer) {
+        valmeNex.syncTimer = timer;
+    }
+
+    static Context contextOf(ValmeNex valmeNex) {
+        return valmeNex.context;
     }
 
     public void open(Activity activity) {

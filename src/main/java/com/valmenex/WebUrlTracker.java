@@ -57,8 +57,8 @@ public final class WebUrlTracker {
             int random = General_Class.getRandomNumber();
             jSONObject.put("RANDOM", random);
             ApiInterface apiInterface = RetrofitClientFactory.getClient().create(ApiInterface.class);
-            String encrypt = this.helper.encrypt(jSONObject.toString());
-            Call previewFeatureCall = apiInterface.saveWebUrlTracking(context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", ""), String.valueOf(random), PayloadEncryptor.encode(encrypt));
+            byte[] encrypt = this.helper.encrypt(jSONObject.toString());
+            Call previewFeatureCall = apiInterface.saveWebUrlTracking(context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", ""), String.valueOf(random), PayloadEncryptor.encodeBase64(encrypt));
             // The request is queued asynchronously. The response reaches RewardResponseCallback
             // after this constructor has returned.
             AppLovinNetworkBridge.retrofitCall_enqueue(previewFeatureCall,new RewardResponseCallback(this));

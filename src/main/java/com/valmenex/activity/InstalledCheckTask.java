@@ -29,7 +29,7 @@ public final class InstalledCheckTask implements Runnable {
          int installed = 0;
          if(hasOfferId) {
             bridge.activity.offerLoadingView.setVisibility(View.VISIBLE);
-            bridge.activity.offerLoadingView.startAnimation();
+            bridge.activity.offerLoadingView.startLoader();
          }
 
          bridge.activity.offerPageOpened = true;

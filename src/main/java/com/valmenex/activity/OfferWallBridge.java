@@ -179,7 +179,7 @@ public final class OfferWallBridge
                     else if (!partnerAppsModel.offer_type_id.equals("5")
                             && !partnerAppsModel.offer_type_id.equals("6"))
                     {
-                        DeviceInfoUtil.scheduleOfferTracking(activity);
+                        ForegroundServiceController.startService(activity);
                     }
                 }
 

@@ -13,7 +13,7 @@ public final class RefreshLoop implements Runnable {
    @Override // java.lang.Runnable
    public final void run() {
       PlaytimeOfferWallActivity activity = this.activity;
-      DeviceInfoUtil.refreshStatus(activity);
+      DeviceInfoUtil.refresh(activity);
       activity.refreshHandler.postDelayed(this, 15000L);
    }
 }

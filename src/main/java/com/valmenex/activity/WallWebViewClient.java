@@ -65,9 +65,9 @@ public final class WallWebViewClient extends WebViewClient {
 
       General_Class.dismissProgressDialog();
       PlaytimeOfferWallActivity activity = this.activity;
-      activity.loadingView.stopAnimation();
+      activity.loadingView.stopLoader();
       activity.loadingView.setVisibility(8);
-      activity.offerLoadingView.stopAnimation();
+      activity.offerLoadingView.stopLoader();
       activity.offerLoadingView.setVisibility(8);
    }
 

@@ -27,6 +27,8 @@ public abstract class AppTestBase {
     public void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("rewardmaster.backend.url", server.baseUrl());
+        System.setProperty("rewardmaster.valmenex.url", server.wallUrl());
+        System.setProperty("rewardmaster.valmenex.api.url", server.wallUrl().replace("wall", ""));
     }
 
     @After
