@@ -21,7 +21,7 @@ internal class EventBatcher(
   private val batchSize: Int = 10,
 ) {
 
-  private val scope: CoroutineScope = CoroutineScope(Dispatchers.b)
+  private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
   private val mutex : Mutex = Mutex()
   private var pending: MutableList<Event> = mutableListOf()
   /**
@@ -73,9 +73,10 @@ internal class EventBatcher(
   private suspend inline fun scheduleFlush(interval: Long) {
     while (
       select {
-        eventChannel.onReceive {
+        eventChannel.onReceive { e ->
           mutex.withLock {
-            if (pending.isNotEmpty()) flush()
+            pending.add(e)
+            if (pending.size >= batchSize) flush()
           }
           true
         }
