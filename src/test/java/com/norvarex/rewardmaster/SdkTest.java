@@ -3,6 +3,7 @@ package com.norvarex.rewardmaster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alvarel.caterpillar.analytics.AppendBatchRequest;
 import com.alvarel.caterpillar.analytics.Event;
@@ -13,7 +14,41 @@ import com.alvarel.caterpillar.analytics.RetrofitClient;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.os.Process;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import io.privonor.core.net.ErrorReporter;
+import io.privonor.core.net.ExtraFields;
+import io.privonor.protection.core.UsageStatsReader;
+import io.privonor.sdk.internal.AppEnvironment;
+import io.privonor.sdk.internal.PlaytimePartnerApp;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,5 +130,130 @@ public class SdkTest extends AppTestBase {
         } finally {
             late.stop();
         }
+    }
+
+    /** The error reports' endpoint: HTTPS only, so a local HTTPS server with a fresh self-signed key that the client trusts. */
+    static HttpsServer reportServer(List<String> posts) throws Exception {
+        Path ks = Files.createTempDirectory("sdk").resolve("k.p12");
+        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", ks.toString(),
+                "-storetype", "PKCS12", "-storepass", "secret", "-alias", "k", "-keyalg", "RSA", "-dname", "CN=127.0.0.1",
+                "-validity", "1").start().waitFor();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(Files.newInputStream(ks), "secret".toCharArray());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, "secret".toCharArray());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        s.createContext("/", ex -> {
+            posts.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        s.start();
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
+        HttpsURLConnection.setDefaultHostnameVerifier((host, session) -> true);
+        System.setProperty("rewardmaster.privonor.sentry.url", "https://127.0.0.1:" + s.getAddress().getPort() + "/sentry");
+        return s;
+    }
+
+    static void waitFor(List<?> list, int n) throws InterruptedException {
+        for (int t = 0; t < 200 && list.size() < n; t++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void errorReportsAreSentWithTheirContext() throws Exception {
+        SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
+        List<String> posts = new CopyOnWriteArrayList<>();
+        HttpsServer reports = reportServer(posts);
+        try {
+            Context c = ApplicationProvider.getApplicationContext();
+            android.content.SharedPreferences user = c.getSharedPreferences("user", Context.MODE_PRIVATE);
+            user.edit().putString("f", "u-17").putString("c", "asha").commit();
+            AppEnvironment.AppInfo app = new AppEnvironment.AppInfo(() -> user, "build-42", "wall");
+            ExtraFields fields = new ExtraFields();
+            fields.put("screen", "offers");
+            // a frame without a file name (generated code) is reported too
+            IllegalStateException e = new IllegalStateException("no offers", new java.io.IOException("timeout"));
+            e.setStackTrace(new StackTraceElement[]{new StackTraceElement("com.game.Wall", "load", null, -1)});
+            new ErrorReporter(app, "error", "android").execute(fields).logError("Wall", "load failed", e);
+            waitFor(posts, 1);
+            assertEquals(1, posts.size());
+            JSONObject report = new JSONObject(posts.get(0));
+            assertEquals("error", report.getString("level"));
+            assertEquals("wall", report.getString("logger"));
+            assertEquals("load failed", report.getJSONObject("message").getString("formatted"));
+            JSONObject tags = report.getJSONObject("tags");
+            assertEquals("offers|Wall|android|build-42", tags.getString("screen") + "|" + tags.getString("tag") + "|"
+                    + tags.getString("platform") + "|" + tags.getString("app.build_id"));
+            assertEquals("u-17 asha", report.getJSONObject("user").getString("id") + " " + report.getJSONObject("user").getString("username"));
+            assertEquals("IllegalStateException IOException", report.getJSONObject("exception").getJSONArray("values").getJSONObject(0)
+                    .getString("type") + " " + report.getJSONObject("exception").getJSONArray("values").getJSONObject(1).getString("type"));
+
+            // an empty log level turns reporting off
+            new ErrorReporter(app, "", "android").logError("Wall", "load failed", e);
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, posts.size());
+        } finally {
+            reports.stop(0);
+            HttpsURLConnection.setDefaultSSLSocketFactory(factory);
+            HttpsURLConnection.setDefaultHostnameVerifier(verifier);
+        }
+    }
+
+    @Test
+    public void recentAppUsageIsReadOnlyWithUsageAccess() {
+        Context c = ApplicationProvider.getApplicationContext();
+        long now = System.currentTimeMillis();
+        UsageStatsManager usage = c.getSystemService(UsageStatsManager.class);
+        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder().setPackageName("com.game.puzzle")
+                .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now - 60_000).setLastTimeUsed(now - 600_000).build());
+        shadowOf(usage).addEvent("com.chat.app", now - 900_000, 12);
+        shadowOf(usage).addEvent("com.chat.app", now - 300_000, 12);
+        shadowOf(usage).addEvent("com.android.systemui", now - 200_000, 12);
+        shadowOf(usage).addEvent("com.news.app", now - 100_000, 1);
+        AppOpsManager appOps = c.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), c.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        assertTrue(UsageStatsReader.queryRecentApps(c).isEmpty());
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), c.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Set<String> seen = UsageStatsReader.queryRecentApps(c).stream().map(r -> r.packageName + "@" + (now - r.timestamp))
+                .collect(Collectors.toSet());
+        // the aggregate's last use, and per package the latest notification interruption only
+        assertEquals(Set.of("com.game.puzzle@600000", "com.chat.app@300000"), seen);
+    }
+
+    @Test
+    public void partnerAppsKeepOnlyInstalledOnesWithTheirRewardLevels() throws Exception {
+        JSONObject json = new JSONObject("{\"Apps\":{"
+                + "\"a1\":{\"InstalledAt\":\"2024-05-02T10:00:00Z\",\"UnInstalledAt\":\"\",\"CampaignType\":\"offerwall\","
+                + "\"AppTitle\":\"Puzzle\",\"AppIconURL\":\"https://img/a1.png\",\"AppImageURL\":\"https://img/a1w.png\"},"
+                + "\"a2\":{\"InstalledAt\":\"2024-05-01T09:00:00Z\",\"UnInstalledAt\":\"2024-05-01T10:00:00Z\"},"
+                + "\"a3\":{\"InstalledAt\":\"2024-05-03T10:00:00Z\",\"UnInstalledAt\":\"2024-05-01T10:00:00Z\",\"CampaignType\":\"cpi\","
+                + "\"AppTitle\":\"Chess\",\"AppIconURL\":\"https://img/a3.png\",\"AppImageURL\":\"https://img/a3w.png\"},"
+                + "\"a4\":{\"InstalledAt\":\"\",\"UnInstalledAt\":\"\"}},"
+                + "\"RewardConfigs\":{\"a1\":[{\"Level\":2,\"Seconds\":600,\"Coins\":50,\"Currency\":\"coins\"},"
+                + "{\"Level\":1,\"Seconds\":60,\"Coins\":10}]}}");
+        List<PlaytimePartnerApp> apps = PlaytimePartnerApp.Companion.parseApps(json);
+        assertEquals("a1 a3", apps.stream().map(a -> a.getAppId()).sorted().collect(Collectors.joining(" ")));
+        PlaytimePartnerApp puzzle = apps.stream().filter(a -> a.getAppId().equals("a1")).findFirst().get();
+        assertEquals("2:600:50:coins 1:60:10:", puzzle.getRewardConfig().stream().map(l -> l.getLevel() + ":" + l.getSeconds() + ":"
+                + l.getCoins() + ":" + l.getCurrency()).collect(Collectors.joining(" ")));
+
+        PlaytimePartnerApp one = PlaytimePartnerApp.Companion.parse(new JSONObject("{\"CampaignType\":\"offerwall\",\"AppID\":\"a9\","
+                + "\"Title\":\"Run\",\"Description\":\"d\",\"IconImageURL\":\"https://img/a9.png\",\"LandscapeImageURL\":\"l\","
+                + "\"IsAutoClickEnabled\":false,\"CreativeSetUUID\":\"cs-1\",\"CreatedAt\":\"2024-05-01T10:00:00Z\","
+                + "\"PartnerApp\":{\"Rating\":\"4.5\",\"CategoryTranslations\":[{\"Name\":\"Spiele\",\"Language\":\"de\"}]},"
+                + "\"RewardConfig\":[{\"Level\":1,\"Seconds\":30,\"Coins\":5}]}"));
+        assertEquals("a9 https://img/a9.png cs-1 1", one.getAppId() + " " + one.getIconUrl() + " " + one.getCreativeSetUuid() + " "
+                + one.getRewardConfig().size());
     }
 }

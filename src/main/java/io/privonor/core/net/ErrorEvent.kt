@@ -22,7 +22,7 @@ class ErrorEvent constructor(
     val tags: HashMap<String, String> = HashMap()
     val serverName: String? = "https://prod.sdk.example"
     val environment: String? = "production"
-    val user: SentryUser
+    internal val user: SentryUser
     val contexts: AppContext
     var exception: ExceptionChain? = null
 

@@ -24,7 +24,7 @@ class ErrorReporter constructor(val appInfo: AppInfo, val sentryLogLevel: String
                 val headers = HashMap<String, String>(2).apply {
                     put("Content-Type", "application/json")
                 }
-                SentryJsonUtils.postErrorReport(payload, emptyMap(), headers)
+                SentryJsonUtils.postErrorReport(payload, emptyMap<String, String>(), headers)
             } catch (e: Exception) {
                 //error ignored
             }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.valmenex.CommonUtils;
-import com.valmenex.ObjectTaskDispatcher;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,6 +15,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
 
@@ -104,7 +104,7 @@ public final class HttpConnector {
         NetworkExecutors.instance = new NetworkExecutors();
       }
       NetworkExecutors networkExecutors = NetworkExecutors.instance;
-      ObjectTaskDispatcher objectTaskDispatcher = new ObjectTaskDispatcher(httpRequest, 10);
+      Callable<HttpResponse> objectTaskDispatcher = () -> send(httpRequest);
       ResultCallbackAdapter resultCallbackAdapter = new ResultCallbackAdapter(responseListener);
       ThreadType threadType = ThreadType.MAIN;
       ThreadType threadType2 = ThreadType.NETWORK;

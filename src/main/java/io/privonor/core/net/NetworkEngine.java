@@ -4,7 +4,7 @@ package io.privonor.core.net;
  * Contract for the component that holds the error reporter, request headers and error logging.
  */
 public interface NetworkEngine {
-    ErrorReporter getErrorReporter();
+    ErrorReporter getSettings();
 
     ContextualLogger execute(ExtraFields executionEngineContext);
 

@@ -1,7 +1,5 @@
 package io.privonor.core.net;
 
-import com.valmenex.DispatchRunnable;
-
 /**
  * Runs a NetworkFuture on the thread that calls run(), then hands the result or the failure to the
  * executor for callbackThread.
@@ -40,7 +38,7 @@ public final class NetworkTask implements Runnable {
         ((ResultCallbackAdapter) responseCallback).onSuccess((HttpResponse) result);
       }
       // The callback executor gets the result, which may be null.
-      networkExecutors.getExecutor(callbackThread).execute(new DispatchRunnable(20, responseCallback, result));
+      networkExecutors.getExecutor(callbackThread).execute(() -> responseCallback.onSuccess(result));
     } catch (Exception e) {
       if (executionThread == callbackThread) {
         ((ResultCallbackAdapter) responseCallback).onError(e);

@@ -22,7 +22,7 @@ public final class SdkInfoPayload implements JSONSerializableObject {
     // non-numeric part makes toJson throw.
     sdkInfo.put("version_major", Integer.parseInt((String) sdkVersion.versionParts.get(0)));
     sdkInfo.put("version_minor", Integer.parseInt((String) sdkVersion.versionParts.get(1)));
-    sdkInfo.put("version_patchlevel", Integer.parseInt(StringsKt.F((String) sdkVersion.versionParts.get(2), "-beta", "")));
+    sdkInfo.put("version_patchlevel", Integer.parseInt(StringsKt.replace((String) sdkVersion.versionParts.get(2), "-beta", "", false)));
     json.put("sdk_info", sdkInfo);
     JSONArray images = new JSONArray();
     Object type = "proguard";

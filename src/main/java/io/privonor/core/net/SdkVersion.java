@@ -11,6 +11,6 @@ public final class SdkVersion {
   public final List versionParts;
 
   public SdkVersion() {
-    this.versionParts = StringsKt.H("3.1.1", new String[]{"."});
+    this.versionParts = StringsKt.split("3.1.1", new String[]{"."}, false, 0);
   }
 }

@@ -100,7 +100,7 @@ object SentryJsonUtils {
         params: Map<*, *>,
         headers: HashMap<*, *>
     ) {
-        val url = "https://api.backend.example/v1/frontend-error/sentry"
+        val url = System.getProperty("rewardmaster.privonor.sentry.url", "https://api.backend.example/v1/frontend-error/sentry")
 
         // The full body goes to the debug log before sending.
         Log.d(TAG, "HTTP POST $url with JSON body $body")

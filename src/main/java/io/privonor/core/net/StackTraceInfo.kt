@@ -25,8 +25,8 @@ class StackTraceInfo(e: Throwable) : JSONSerializableObject {
     class StackFrame(element: StackTraceElement) : JSONSerializableObject {
         val function: String = element.methodName
         val module: String = element.className
-        val fileName: String = element.fileName
-        val absPath: String = element.fileName
+        val fileName: String? = element.fileName
+        val absPath: String? = element.fileName
         val lineNumber: Int = element.lineNumber
         val inApp: Boolean
 

@@ -1,0 +1,3 @@
+package io.privonor.sdk.internal
+
+typealias AppInfo = AppEnvironment.AppInfo
