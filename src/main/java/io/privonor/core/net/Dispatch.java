@@ -1,7 +1,5 @@
 package io.privonor.core.net;
 
-import com.valmenex.Function0Runnable;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 public final class Dispatch {
 
   public static void runOnNetworkThread(final Function0 runnable) {
-    ((BaseExecutor) LazyHolder.lazyFirst.getValue()).execute(new Function0Runnable(runnable, 3));
+    ((BaseExecutor) LazyHolder.lazyFirst.getValue()).execute(() -> runnable.invoke());
   }
 
   public static void runOnMainThread(final Function0 runnable) {
-    ((BaseExecutor) LazyHolder.lazySecond.getValue()).execute(new Function0Runnable(runnable, 4));
+    ((BaseExecutor) LazyHolder.lazySecond.getValue()).execute(() -> runnable.invoke());
   }
 }

@@ -2,7 +2,6 @@ package io.privonor.core.net
 
 import android.os.Handler
 import android.os.Looper
-import com.valmenex.DispatchRunnable
 
 class MainThreadExecutor : BaseExecutor() {
     val mainHandler: Handler
@@ -11,7 +10,13 @@ class MainThreadExecutor : BaseExecutor() {
      * Commands run on the main thread, whichever thread calls execute.
      */
     override fun execute(command: Runnable) {
-        mainHandler.post(DispatchRunnable(24, command, this))
+        mainHandler.post {
+            try {
+                command.run()
+            } catch (e: Throwable) {
+                errorHandler(e)
+            }
+        }
     }
 
     /**
