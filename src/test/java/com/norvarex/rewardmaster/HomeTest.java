@@ -85,8 +85,8 @@ public class HomeTest extends AppTestBase {
     public void notificationOpenLeadsToItsScreen() throws Exception {
         signInToHome();
         device.step("tap", "btn_claim");
-        launch(20000, "Notification_Id", "7", "screenNo", "1", "url", "http://127.0.0.1:1/offer", "title", "Offer");
+        launch(20000, "Notification_Id", "7", "screenNo", "1", "url", "https://example.com/offer", "title", "Offer");
         assertTrue(device.top() instanceof Webpage);
-        assertEquals("http://127.0.0.1:1/offer", device.top().getIntent().getStringExtra("URL"));
+        assertEquals("https://example.com/offer", device.top().getIntent().getStringExtra("URL"));
     }
 }
