@@ -57,7 +57,7 @@ import backend.BackendServer;
  * Robolectric create the app, launches Launcher_Activity as the launcher would, follows every
  * activity the app starts and runs the steps given in -Ddevice.steps (or @file), one per line
  * or separated by ';':
- *   tap ID | type ID TEXT | item ID POS | back | wait MS | print | png FILE
+ *   tap ID | type ID TEXT | item ID POS | back | grant PERMISSION | wait MS | print | png FILE
  * ID is a view id name of the app (or android:NAME); the top dialog is searched first.
  * Launch extras: -Ddevice.extras="Notification_Id=7&screenNo=1&url=..."; the signed-in Google account:
  * -Drewardmaster.google.account=NAME@example.com. App preferences and the backend's journal are
@@ -144,6 +144,7 @@ public class Device {
                 break;
             }
             case "back": top().onBackPressed(); break;
+            case "grant": shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(s[1]); break;
             case "wait": settle(Long.parseLong(s[1])); break;
             case "print": print(); break;
             case "png": png(s[1]); break;
