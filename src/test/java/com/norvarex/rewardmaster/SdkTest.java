@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import android.app.AppOpsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.os.Looper;
 import android.os.Process;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +27,10 @@ import com.sun.net.httpserver.HttpsServer;
 
 import io.privonor.core.net.ErrorReporter;
 import io.privonor.core.net.ExtraFields;
+import io.privonor.core.net.HttpRequest;
+import io.privonor.core.net.HttpResponse;
+import io.privonor.core.net.ResponseListener;
+import io.privonor.protection.core.HttpUtils;
 import io.privonor.protection.core.UsageStatsReader;
 import io.privonor.sdk.internal.AppEnvironment;
 import io.privonor.sdk.internal.PlaytimePartnerApp;
@@ -51,6 +56,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -204,6 +210,40 @@ public class SdkTest extends AppTestBase {
             assertEquals(1, posts.size());
         } finally {
             reports.stop(0);
+            HttpsURLConnection.setDefaultSSLSocketFactory(factory);
+            HttpsURLConnection.setDefaultHostnameVerifier(verifier);
+        }
+    }
+
+    @Test
+    public void sdkRequestsGoOverHttpsOnlyAndAnswerOnTheMainThread() throws Exception {
+        SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
+        List<String> posts = new CopyOnWriteArrayList<>();
+        HttpsServer https = reportServer(posts);
+        List<String> replies = new CopyOnWriteArrayList<>();
+        ResponseListener listener = new ResponseListener() {
+            @Override public void onResponse(HttpResponse r) {
+                replies.add(r.code + (Looper.myLooper() == Looper.getMainLooper() ? " main " : " other ") + r.error);
+            }
+            @Override public void onError(Exception e) {
+                replies.add("error " + e);
+            }
+        };
+        try {
+            HttpUtils.executeAsync(new HttpRequest("https://127.0.0.1:" + https.getAddress().getPort() + "/usage",
+                    new HashMap<>(), Map.of("app", "com.game.puzzle"), "{\"minutes\":5}"), listener);
+            waitFor(replies, 1);
+            assertEquals(List.of("200 main null"), replies);
+            assertEquals(List.of("{\"minutes\":5}"), posts);
+
+            // plain HTTP is refused before anything is sent, and the failure comes back as the reply
+            HttpUtils.executeAsync(new HttpRequest("http://127.0.0.1:" + server.port() + "/sdk/usage", new HashMap<>(), null, "{}"), listener);
+            waitFor(replies, 2);
+            assertTrue(replies.get(1), replies.get(1).startsWith("-998 main") && replies.get(1).contains("Only Https"));
+            assertTrue(server.sdkPosts.isEmpty());
+        } finally {
+            https.stop(0);
             HttpsURLConnection.setDefaultSSLSocketFactory(factory);
             HttpsURLConnection.setDefaultHostnameVerifier(verifier);
         }

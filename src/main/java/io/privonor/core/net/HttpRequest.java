@@ -13,6 +13,8 @@ public final class HttpRequest {
   public final Map<String, String> params;
   public final String body;
   public boolean useCaches;
+  public int connectTimeout = 60000;
+  public int readTimeout = 60000;
 
   public HttpRequest(String url, HashMap headers, Map params, String body) {
     this.url = url;

@@ -3,7 +3,7 @@ package io.privonor.core.net;
 /**
  * Bridges ResponseCallback to ResponseListener by forwarding each call unchanged.
  */
-final class ResultCallbackAdapter implements ResponseCallback<HttpResponse> {
+public final class ResultCallbackAdapter implements ResponseCallback<HttpResponse> {
   public final ResponseListener listener;
 
   public ResultCallbackAdapter(ResponseListener responseListener) {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.safedk.android.internal.partials.AdJoeNetworkBridge;
 
+import io.privonor.core.net.HttpRequest;
+
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.DataOutputStream;

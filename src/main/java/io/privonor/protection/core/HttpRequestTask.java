@@ -4,6 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.safedk.android.internal.partials.AdJoeNetworkBridge;
 
+import io.privonor.core.net.HttpException;
+import io.privonor.core.net.HttpRequest;
+import io.privonor.core.net.HttpResponse;
+
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
 import java.util.concurrent.Callable;
@@ -61,7 +65,8 @@ public final class HttpRequestTask implements Callable {
         } catch (Exception e) {
             response = new HttpResponse(HttpUtils.ERROR_STATUS_CODE_WEB_REQUEST_FAILED,
                     null,
-                    new HttpException(e));
+                    new HttpException(e.toString(), e,
+                            HttpUtils.ERROR_STATUS_CODE_WEB_REQUEST_FAILED));
         } finally {
             // Runs on every path, including the early returns above.
             if (urlConnection != null) {

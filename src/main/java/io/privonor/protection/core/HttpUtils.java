@@ -4,8 +4,17 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.valmenex.CommonUtils;
-import com.valmenex.StringUtils;
 import com.safedk.android.internal.partials.AdJoeNetworkBridge;
+
+import io.privonor.core.net.HttpException;
+import io.privonor.core.net.HttpRequest;
+import io.privonor.core.net.HttpResponse;
+import io.privonor.core.net.NetworkExecutors;
+import io.privonor.core.net.ResponseCallback;
+import io.privonor.core.net.ResponseListener;
+import io.privonor.core.net.ResultCallbackAdapter;
+import io.privonor.core.net.StringUtils;
+import io.privonor.core.net.ThreadType;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -49,12 +58,12 @@ public final class HttpUtils {
         // Also true for "https" URLs.
         if (!request.url.startsWith("http")) {
             throw new HttpException(
-                    StringUtils.concat("There is no HOST for the provided url: ", request.url));
+                    StringUtils.concat("There is no HOST for the provided url: ", request.url), 700);
         } else {
             final StringBuilder urlWithQueryString = CommonUtils.newBuilderFrom(request.url);
-            if (request.queryParams != null && !request.queryParams.isEmpty()) {
+            if (request.params != null && !request.params.isEmpty()) {
                 int i = 0;
-                for (final Map.Entry<String, String> entry : request.queryParams.entrySet()) {
+                for (final Map.Entry<String, String> entry : request.params.entrySet()) {
                     try {
                         // The first successfully encoded entry gets "?" and later ones get "&". An
                         // entry that fails encoding does not advance i.
@@ -89,11 +98,14 @@ public final class HttpUtils {
      * The request runs on the NETWORK executor and the result reaches cb on MAIN. A failure while
      * setting this up calls cb.onError on the calling thread.
      */
-    public static void executeAsync(HttpRequest req, ResponseCallback cb) {
+    public static void executeAsync(HttpRequest req, ResponseListener cb) {
         try {
-            ExecutorProvider executorProvider = ExecutorProvider.getInstance();
+            if (NetworkExecutors.instance == null) {
+                NetworkExecutors.instance = new NetworkExecutors();
+            }
+            NetworkExecutors executorProvider = NetworkExecutors.instance;
             final HttpRequestTask httpRequestTask = new HttpRequestTask(req);
-            ResultCallback resultCallback = new HttpCallbackAdapter(cb);
+            ResponseCallback resultCallback = new ResultCallbackAdapter(cb);
             ThreadType workerThread = ThreadType.NETWORK;
             ThreadType callbackThread = ThreadType.MAIN;
 

@@ -1,6 +1,11 @@
 package io.privonor.protection.core;
 
-import com.valmenex.DispatchRunnable;
+import io.privonor.core.net.ErrorCallbackTask;
+import io.privonor.core.net.HttpResponse;
+import io.privonor.core.net.NetworkExecutors;
+import io.privonor.core.net.ResponseCallback;
+import io.privonor.core.net.ResultCallbackAdapter;
+import io.privonor.core.net.ThreadType;
 
 /**
  * Runs a CallbackFuture on the current thread and hands the outcome to callback on the executor
@@ -9,15 +14,15 @@ import com.valmenex.DispatchRunnable;
 public final class ResultDispatcher implements Runnable {
     public final CallbackFuture task;
     public final ThreadType workerThread;
-    public final ResultCallback callback;
+    public final ResponseCallback callback;
     public final ThreadType callbackThread;
-    public final ExecutorProvider executor;
+    public final NetworkExecutors executor;
 
-    public ResultDispatcher(final ExecutorProvider executor,
+    public ResultDispatcher(final NetworkExecutors executor,
                             final CallbackFuture task,
                             final ThreadType workerThread,
                             final ThreadType callbackThread,
-                            final ResultCallback callback) {
+                            final ResponseCallback callback) {
         this.executor = executor;
         this.task = task;
         this.workerThread = workerThread;
@@ -30,20 +35,20 @@ public final class ResultDispatcher implements Runnable {
         final CallbackFuture task = this.task;
         final ThreadType workerThread = this.workerThread;
         final ThreadType callbackThread = this.callbackThread;
-        final ResultCallback callback = this.callback;
-        ExecutorProvider executor = this.executor;
+        final ResponseCallback callback = this.callback;
+        NetworkExecutors executor = this.executor;
         try {
             task.run();
             // This cannot block, because run() has already completed on this thread.
             Object result = task.get();
             if (workerThread == callbackThread)
-                ((HttpCallbackAdapter) callback).onSuccess(result);
+                ((ResultCallbackAdapter) callback).onSuccess((HttpResponse) result);
             executor.getExecutor(callbackThread)
-                    .execute(new DispatchRunnable(16, callback, result));
+                    .execute(() -> callback.onSuccess(result));
         } catch (Exception e) {
             if (workerThread == callbackThread)
-                ((HttpCallbackAdapter) callback).onError(e);
-            executor.getExecutor(callbackThread).execute(new ErrorDispatch(callback, e));
+                ((ResultCallbackAdapter) callback).onError(e);
+            executor.getExecutor(callbackThread).execute(new ErrorCallbackTask(callback, e));
         }
     }
 }
