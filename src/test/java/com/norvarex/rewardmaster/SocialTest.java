@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +25,16 @@ import com.norvarex.rewardmaster.ALL_Activity.Profile_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Refer_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 
+import io.melrafen.offerwall.apiServices.RetrofitInstance;
+import io.melrafen.offerwall.ui.melraFenMainActivity;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22 (refer), 23 (offerwalls and their SDK walls) and 25 (profile, delete account), from home. */
+/** Jobs 22 (refer), 23 (offerwalls and their SDK walls, 27 the MelraFen wall) and 25 (profile, delete account), from home. */
 public class SocialTest extends AppTestBase {
 
     /** Signs in as the seeded user Asha (referral code ASHA2024, 2500 points). */
@@ -119,6 +123,30 @@ public class SocialTest extends AppTestBase {
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         device.settle(300);
         assertTrue(device.top() instanceof OfferWalls_Activity);
+    }
+
+    @Test
+    public void melraFenWallCreatesItsProfileThenLoadsItsPage() throws Exception {
+        System.setProperty("rewardmaster.melrafen.url", server.baseUrl().replace("Api/api103/", "sdk/melrafen/"));
+        System.setProperty("rewardmaster.melrafen.wall.url", "https://example.com/explore");
+        RetrofitInstance.retrofit = null;
+        RetrofitInstance.apiServices = null;
+        try {
+            signInAsAsha();
+            open("offerwall_layout");
+            device.step("item", "rv_offerwalls_layout", "1");
+            for (int t = 0; t < 40 && !(device.top() instanceof melraFenMainActivity); t++) device.settle(250);
+            assertTrue(device.top() instanceof melraFenMainActivity);
+            device.settle(3000);
+            assertTrue(server.sdkPosts.toString(), server.sdkPosts.stream().anyMatch(p -> p.startsWith("/sdk/melrafen/profile")));
+            String url = shadowOf((WebView) device.view("webView")).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://example.com/explore?appId=336950&userId=" + prefs().getString("userId") + "&"));
+        } finally {
+            System.clearProperty("rewardmaster.melrafen.url");
+            System.clearProperty("rewardmaster.melrafen.wall.url");
+            RetrofitInstance.retrofit = null;
+            RetrofitInstance.apiServices = null;
+        }
     }
 
     @Test
