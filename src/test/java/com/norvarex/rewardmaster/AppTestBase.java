@@ -1,12 +1,16 @@
 package com.norvarex.rewardmaster;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.norvarex.rewardmaster.ALL_Activity.Launcher_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +53,17 @@ public abstract class AppTestBase {
         for (long t = 0; t < ms && device.top() instanceof Launcher_Activity; t += 250) device.settle(250);
         device.settle(1500);
         return device.top();
+    }
+
+    /** A new Google account signs in after onboarding and lands on home. */
+    protected void signInToHome() throws Exception {
+        onboardedUpToSignIn();
+        prefs().setBoolean("isShowGender", true);
+        prefs().setBoolean("isAllowNotifications", true);
+        launch(20000);
+        device.step("tap", "lGradient");
+        device.settle(4000);
+        assertTrue(device.top() instanceof Primary_Data_Activity);
     }
 
     /** Onboarding done as far as sign-in: the next launch shows the sign-up screen. */

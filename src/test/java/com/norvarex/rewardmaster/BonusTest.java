@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvarex.rewardmaster.ALL_Activity.DailyRewards_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.GiveAway_Activity;
-import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Spinner_Activity;
 
 import org.junit.Test;
@@ -26,13 +25,7 @@ public class BonusTest extends AppTestBase {
 
     /** Signs in, closes the welcome popup and opens the home grid's tile at position. */
     void openFromHome(int position) throws Exception {
-        onboardedUpToSignIn();
-        prefs().setBoolean("isShowGender", true);
-        prefs().setBoolean("isAllowNotifications", true);
-        launch(20000);
-        device.step("tap", "lGradient");
-        device.settle(4000);
-        assertTrue(device.top() instanceof Primary_Data_Activity);
+        signInToHome();
         device.step("tap", "btn_claim");
         device.step("item", "rv_grid", String.valueOf(position));
         device.settle(1000);

@@ -27,12 +27,7 @@ public class GamesTest extends AppTestBase {
     }
 
     void openFromHome(int gridItem) throws Exception {
-        onboardedUpToSignIn();
-        prefs().setBoolean("isShowGender", true);
-        prefs().setBoolean("isAllowNotifications", true);
-        launch(20000);
-        device.step("tap", "lGradient");
-        device.settle(4000);
+        signInToHome();
         device.step("tap", "btn_claim");
         device.step("item", "rv_grid", String.valueOf(gridItem));
         device.settle(2000);

@@ -19,16 +19,6 @@ import org.junit.Test;
 /** Job 9 (home) and job 10 (quick task), after a real sign-in against the backend replacement. */
 public class HomeTest extends AppTestBase {
 
-    void signInToHome() throws Exception {
-        onboardedUpToSignIn();
-        prefs().setBoolean("isShowGender", true);
-        prefs().setBoolean("isAllowNotifications", true);
-        launch(20000);
-        device.step("tap", "lGradient");
-        device.settle(4000);
-        assertTrue(device.top() instanceof Primary_Data_Activity);
-    }
-
     String text(String id) {
         return ((TextView) device.view(id)).getText().toString();
     }

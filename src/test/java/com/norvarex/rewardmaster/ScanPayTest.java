@@ -24,13 +24,7 @@ public class ScanPayTest extends AppTestBase {
 
     /** Signed in at home; the scan & pay intro once, then the scanner. */
     void openScanner() throws Exception {
-        onboardedUpToSignIn();
-        prefs().setBoolean("isShowGender", true);
-        prefs().setBoolean("isAllowNotifications", true);
-        launch(20000);
-        device.step("tap", "lGradient");
-        device.settle(4000);
-        assertTrue(device.top() instanceof Primary_Data_Activity);
+        signInToHome();
         device.step("tap", "btn_claim");
         device.step("tap", "scan_and_img");
         device.settle(500);

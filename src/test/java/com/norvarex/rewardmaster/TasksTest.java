@@ -31,12 +31,7 @@ public class TasksTest extends AppTestBase {
 
     /** Signs in, then home grid "Tasks" (screenNo "2") and the first task of the list. */
     void openFirstTask() throws Exception {
-        onboardedUpToSignIn();
-        prefs().setBoolean("isShowGender", true);
-        prefs().setBoolean("isAllowNotifications", true);
-        launch(20000);
-        device.step("tap", "lGradient");
-        device.settle(4000);
+        signInToHome();
         device.step("tap", "btn_claim");
         device.step("item", "rv_grid", "6");
         device.settle(3000);

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.norvarex.rewardmaster.ALL_Activity.OfferWalls_Activity;
-import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.ValmeNex;
 import com.valmenex.activity.OfferWallBridge;
@@ -31,13 +30,7 @@ public class ValmeNexTest extends AppTestBase {
 
     /** Signed in, home, offerwalls list, tap on the ValmeNex wall. */
     PlaytimeOfferWallActivity openWall() throws Exception {
-        onboardedUpToSignIn();
-        prefs().setBoolean("isShowGender", true);
-        prefs().setBoolean("isAllowNotifications", true);
-        launch(20000);
-        device.step("tap", "lGradient");
-        device.settle(4000);
-        assertTrue(device.top() instanceof Primary_Data_Activity);
+        signInToHome();
         General_Class.openScreen(device.top(), "10", "Offerwalls", "", "", "", "", "");
         device.settle(2000);
         assertTrue(device.top() instanceof OfferWalls_Activity);
