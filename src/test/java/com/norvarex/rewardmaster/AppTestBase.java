@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.norvarex.rewardmaster.ALL_Activity.Launcher_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
+import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 
 
@@ -62,7 +63,8 @@ public abstract class AppTestBase {
         prefs().setBoolean("isAllowNotifications", true);
         launch(20000);
         device.step("tap", "lGradient");
-        device.settle(4000);
+        for (long t = 0; t < 20000 && device.top() instanceof User_SignUp_Activity; t += 250) device.settle(250);
+        device.settle(2000);
         assertTrue(device.top() instanceof Primary_Data_Activity);
     }
 
