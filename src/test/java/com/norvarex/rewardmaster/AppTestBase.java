@@ -72,5 +72,6 @@ public abstract class AppTestBase {
     protected void onboardedUpToSignIn() {
         prefs().setBoolean("isShowTutorial", true);
         prefs().setBoolean("isShowPolicy", true);
+        prefs().setBoolean("isShowLamguage", true);
     }
 }

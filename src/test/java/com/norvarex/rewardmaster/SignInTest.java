@@ -74,6 +74,18 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
+    public void theLanguageIsChosenOnceWhenTheAppOpensSignedIn() throws Exception {
+        signInToHome();
+        prefs().setBoolean("isShowLamguage", false);
+        assertTrue(launch(20000) instanceof Language_Activity);
+        device.step("tap", "englishOption");
+        device.step("tap", "continueText");
+        device.settle(1500);
+        assertTrue(device.top() instanceof Primary_Data_Activity);
+        assertTrue(launch(20000) instanceof Primary_Data_Activity);
+    }
+
+    @Test
     public void languageChoiceGoesOnToTheFirstUnfinishedStep() throws Exception {
         device.start(new Intent(ApplicationProvider.getApplicationContext(), Language_Activity.class));
         device.step("tap", "hindiOption");

@@ -103,6 +103,11 @@ public class Launcher_Activity extends AppCompatActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
+            } else if (!PreferenceController.getInstance().getBoolean("isShowLamguage")) {
+                Intent intent = new Intent(this, Language_Activity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                finish();
             } else if (!PreferenceController.getInstance().getBoolean("isShowGender")) {
                 Intent intent = new Intent(this, GenderSelection_Activity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
