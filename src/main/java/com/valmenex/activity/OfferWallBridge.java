@@ -23,6 +23,7 @@ import com.valmenex.ForegroundServiceTask;
 import com.valmenex.OfferClickHelper;
 import com.valmenex.ValmeNex;
 import com.valmenex.RetrofitClientFactory;
+import com.valmenex.SyncTask;
 import com.valmenex.database.PartnerApps;
 import com.valmenex.network.ApiInterface;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -374,7 +375,7 @@ public final class OfferWallBridge
         {
             if (General_Class.isNetworkAvailable(activity))
             {
-                syncData();
+                new SyncTask().start(activity);
             }
         }
         catch (Exception e)

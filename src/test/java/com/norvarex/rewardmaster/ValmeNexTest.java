@@ -98,6 +98,15 @@ public class ValmeNexTest extends AppTestBase {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
+    @Test
+    public void syncDataSendsTheStoredClicksOnce() throws Exception {
+        PlaytimeOfferWallActivity wall = openWall();
+        tapOffer(wall, "Install ShopKart");
+        ((OfferWallBridge) shadowOf(wall.webView).getJavascriptInterface("Android")).syncData();
+        device.settle(1500);
+        assertTrue(events(), events().matches("click [^\n]*\nsaveWebPlaytime [^\n]*\"CLICKS\":\\[\\{\"conversion_id\":71[^\n]*"));
+    }
+
     String events() {
         synchronized (server.backend) {
             return String.join("\n", server.backend.wallEvents);
