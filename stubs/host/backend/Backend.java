@@ -129,14 +129,76 @@ public final class Backend {
 
     // ---------------------------------------------------------------- dispatch
 
-    /** The ValmeNex wall's reports (saveWebPlaytime, saveWebUrlTracking), answered with the offer they reward. */
+    /** The ValmeNex wall's calls (click, saveWebPlaytime, saveWebUrlTracking), each with its payload. */
     public final List<String> wallEvents = new ArrayList<>();
+    /** User id -> the offers (conversion ids) the wall rewarded. */
+    final Map<String, Set<String>> wallDone = new HashMap<>();
 
+    /**
+     * One call of the wall (app id, user id and offer as its keys name them): an offer's click, the
+     * sync of the clicks the app keeps (saveWebPlaytime with CLICKS), a playtime offer's time played,
+     * a tracked offer's destination reached. A rewarded offer is answered with its id, once per user.
+     */
     synchronized JsonObject wallEvent(String name, JsonObject p) {
         wallEvents.add(name + " " + p);
-        JsonObject reply = r("1", "Saved");
-        reply.addProperty("offerId", p.has("FAST") ? p.get("FAST").getAsInt() : 0);
-        return reply;
+        String[] k = name.equals("click") ? new String[]{"app_id", "user_id", "conversion"}
+                : name.equals("saveWebUrlTracking") ? new String[]{"IUYIKO", "GTYHTT", "FAST"}
+                : p.has("CLICKS") ? new String[]{"", "USER_ID", ""} : new String[]{"MNGREED", "ASWAED", "YUJU89Y"};
+        User u = users.get(str(p, k[1]));
+        if (u == null || u.deleted || !k[0].isEmpty() && !str(p, k[0]).equals(str(obj(data, "valmenex"), "appId")))
+            return r("0", "Unknown app or user");
+        if (k[2].isEmpty()) return r("1", arr(p, "CLICKS").size() + " clicks of user " + u.id + " synced", "offerId", 0);
+        JsonObject offer = find(arr(obj(data, "valmenex"), "offers"), "conversion", str(p, k[2]));
+        if (offer == null) return r("0", "Unknown offer");
+        String id = str(offer, "conversion"), title = str(offer, "title"), url = str(p, "SLOW"), to = str(offer, "destination");
+        if (name.equals("click")) return r("1", "Click of user " + u.id + " on " + title + " recorded", "offerId", Integer.parseInt(id));
+        Set<String> done = wallDone.computeIfAbsent(u.id, x -> new HashSet<>());
+        if (done.contains(id)) return r("0", title + " was already rewarded to user " + u.id);
+        // the destination (match 1: the URL, 2: any of its parts) is matched without scheme and host, whose port changes
+        boolean tracked = name.equals("saveWebUrlTracking"), exact = str(offer, "match").equals("1");
+        String at = url.replaceFirst("^\\w+://[^/]*", "");
+        boolean ok = tracked ? !to.isEmpty() && Arrays.stream(exact ? new String[]{to} : to.split(","))
+                .map(d -> d.replaceFirst("^\\w+://[^/]*", "")).anyMatch(d -> exact ? at.equals(d) : at.contains(d))
+                : num(str(offer, "minutes")) > 0;
+        if (!ok) return r("0", title + (tracked ? " is not done at " + url : " is not a playtime offer"));
+        done.add(id);
+        return r("1", title + (tracked ? ": user " + u.id + " reached " + url
+                : ": " + str(offer, "minutes") + " minutes played by user " + u.id), "offerId", Integer.parseInt(id));
+    }
+
+    /**
+     * The wall page for the app and user it is opened with (app_id, user_id; offer_id shows that offer
+     * alone): a link for each offer the user has not been rewarded for, calling the app's bridge
+     * (Android) with the offer's data as the wall does, and a link that has the app sync its clicks.
+     */
+    synchronized String wallPage(JsonObject q) {
+        User u = users.get(str(q, "user_id"));
+        StringBuilder b = new StringBuilder("<html><body>");
+        if (u == null || !str(q, "app_id").equals(str(obj(data, "valmenex"), "appId")))
+            return b.append("<h3>No offers for this app and user</h3></body></html>").toString();
+        b.append("<h3>Offers for ").append(u.first).append("</h3>");
+        for (JsonElement e : arr(obj(data, "valmenex"), "offers")) {
+            JsonObject o = e.getAsJsonObject();
+            String id = str(o, "conversion");
+            if (wallDone.getOrDefault(u.id, Set.of()).contains(id) || q.has("offer_id") && !id.equals(str(q, "offer_id"))) continue;
+            JsonObject partner = o("conversion_id", Integer.parseInt(id), "offer_type_id", str(o, "type"),
+                    "destination_url", str(o, "destination"), "destination_url_match_type", num(str(o, "match")));
+            b.append("<a href=\"#\" onclick='Android.onOfferClicked(");
+            for (String a : new String[]{"ValmeNex: " + str(o, "title"), str(o, "type"),
+                    str(o, "url").replace("{app}", str(q, "app_id")).replace("{user}", u.id), str(o, "tracking"),
+                    partner.toString(), str(o, "package")})
+                b.append(BackendServer.GSON.toJson(a)).append(',');
+            b.append(num(str(o, "minutes"))).append(",\"\")'>").append(str(o, "title")).append("</a><br>");
+        }
+        return b.append("<a href=\"#\" onclick='Android.syncData()'>Sync my offers</a></body></html>").toString();
+    }
+
+    /** An offer's own page (where its link leads): its title, and for a tracked offer a link on to its destination. */
+    synchronized String offerPage(JsonObject q) {
+        JsonObject o = find(arr(obj(data, "valmenex"), "offers"), "conversion", str(q, "conversion"));
+        if (o == null) return "<html><body><h3>No such offer</h3></body></html>";
+        return "<html><body><h3>" + str(o, "title") + "</h3>"
+                + (str(o, "destination").isEmpty() ? "" : "<a href=\"" + str(o, "destination") + "\">Continue</a>") + "</body></html>";
     }
 
     synchronized void click(String url) {
