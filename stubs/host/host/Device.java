@@ -15,6 +15,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +26,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -39,6 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,6 +57,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
@@ -57,8 +67,9 @@ import backend.BackendServer;
  * Robolectric create the app, launches Launcher_Activity as the launcher would, follows every
  * activity the app starts and runs the steps given in -Ddevice.steps (or @file), one per line
  * or separated by ';':
- *   tap ID | type ID TEXT | item ID POS | back | grant PERMISSION | wait MS | print | png FILE
- * ID is a view id name of the app (or android:NAME); the top dialog is searched first.
+ *   tap ID | type ID TEXT | item ID POS | back | grant PERMISSION | wait MS | print | png FILE | web TEXT
+ * ID is a view id name of the app (or android:NAME); the top dialog is searched first. web taps the
+ * link of that text on the page a WebView shows (print lists them).
  * Launch extras: -Ddevice.extras="Notification_Id=7&screenNo=1&url=..."; the signed-in Google account:
  * -Drewardmaster.google.account=NAME@example.com. App preferences and the backend's journal are
  * kept in target/device between runs (-Ddevice.reset=true starts afresh).
@@ -148,6 +159,7 @@ public class Device {
             case "wait": settle(Long.parseLong(s[1])); break;
             case "print": print(); break;
             case "png": png(s[1]); break;
+            case "web": web(String.join(" ", List.of(s).subList(1, s.length))); break;
             default: throw new IllegalArgumentException("unknown step " + s[0]);
         }
     }
@@ -252,9 +264,79 @@ public class Device {
             android.graphics.drawable.Drawable d = ((ImageView) v).getDrawable();
             System.out.println(indent + name(v) + ": [image " + d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight() + "]");
         }
+        if (v instanceof WebView) {
+            System.out.println(indent + name(v) + ": [page " + shadowOf((WebView) v).getLastLoadedUrl() + "]");
+            for (String link : links((WebView) v).keySet()) System.out.println(indent + "  link: " + link);
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
+        }
+    }
+
+    /**
+     * The links of the page a WebView shows, fetched again over HTTP: text -> the call that its
+     * onclick makes on an object the screen registered (NAME.method(args)), else its href.
+     */
+    static Map<String, String> links(WebView w) {
+        Map<String, String> links = new LinkedHashMap<>();
+        String url = shadowOf(w).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http")) return links;
+        try {
+            String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher a = Pattern.compile("(?s)<a\\s([^>]*)>(.*?)</a>").matcher(page);
+            while (a.find()) {
+                Matcher js = Pattern.compile("onclick=(['\"])\\s*(\\w+)\\.(.*?);?\\s*\\1").matcher(a.group(1));
+                Matcher href = Pattern.compile("href=(['\"])([^#].*?)\\1").matcher(a.group(1));
+                String text = a.group(2).replaceAll("<[^>]*>", "").trim();
+                if (js.find() && shadowOf(w).getJavascriptInterface(js.group(2)) != null) links.put(text, js.group(2) + "." + js.group(3));
+                else if (href.find()) links.put(text, new URL(new URL(url), href.group(2)).toString());
+            }
+        } catch (IOException e) {
+            System.out.println("== page " + url + ": " + e);
+        }
+        return links;
+    }
+
+    /** The WebView shown in v whose page has a link of that text. */
+    static WebView page(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof WebView) return links((WebView) v).containsKey(text) ? (WebView) v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = page(((ViewGroup) v).getChildAt(i), text);
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    /**
+     * Taps a page's link (the top dialog's first) as the page would: makes the call its script names
+     * on the registered object (a @JavascriptInterface method, the arguments as JavaScript values),
+     * or opens its href unless the screen's WebViewClient takes it over.
+     */
+    void web(String text) throws Exception {
+        WebView w = dialog() != null ? page(dialog().getWindow().getDecorView(), text) : null;
+        if (w == null) w = page(top().getWindow().getDecorView(), text);
+        if (w == null) throw new IllegalArgumentException("no link " + text + " on screen");
+        String link = links(w).get(text);
+        Matcher m = Pattern.compile("(?s)(\\w+)\\.(\\w+)\\((.*)\\)").matcher(link);
+        if (!m.matches()) {
+            WebViewClient client = shadowOf(w).getWebViewClient();
+            if (!client.shouldOverrideUrlLoading(w, link)) {
+                w.loadUrl(link);
+                client.onPageFinished(w, link);
+            }
+            return;
+        }
+        Object target = shadowOf(w).getJavascriptInterface(m.group(1));
+        JsonArray args = JsonParser.parseString("[" + m.group(3) + "]").getAsJsonArray();
+        for (Method method : target.getClass().getMethods()) {
+            if (!method.getName().equals(m.group(2)) || method.getParameterCount() != args.size()
+                    || !method.isAnnotationPresent(JavascriptInterface.class)) continue;
+            Object[] values = new Object[args.size()];
+            for (int i = 0; i < values.length; i++)
+                values[i] = method.getParameterTypes()[i] == int.class ? (Object) args.get(i).getAsInt() : args.get(i).getAsString();
+            method.invoke(target, values);
         }
     }
 
