@@ -89,7 +89,8 @@ public final class ValmeNex {
         activity.startActivity(wallIntent(activity).putExtra("offerId", offerId));
     }
 
+    /** The wall screen reads its extras on every offer it opens, so the intent always has a (maybe empty) bundle. */
     private Intent wallIntent(Activity activity) {
-        return new Intent().setClassName(activity, "com.valmenex.activity.PlaytimeOfferWallActivity");
+        return new Intent().setClassName(activity, "com.valmenex.activity.PlaytimeOfferWallActivity").putExtras(new android.os.Bundle());
     }
 }
