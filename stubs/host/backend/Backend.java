@@ -13,6 +13,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -145,6 +146,7 @@ public final class Backend {
 
     /** The reply to one call, or null for an unknown path. */
     synchronized JsonObject call(String path, String headerToken, JsonObject p, Upload file) {
+        if (path.startsWith("melrafen/")) return melraFen(path.substring(9), p);
         String[] keys = AUTH.get(path);
         if (keys == null) return null;
         if (path.equals("NEWHOME")) return splash();
@@ -711,6 +713,55 @@ public final class Backend {
                         .replace("{bonus}", bonus),
                 "howToWork", arr(s, "howToWork"), "referCount", String.valueOf(count),
                 "referrerBonus", str(data, "referrerBonus"), "refereeBonus", bonus);
+    }
+
+    // ---------------------------------------------------------------- MelraFen offer-wall API
+
+    /** MelraFen profiles by app, account and user id; the apps' icons (PNG) by app id; the usage reports. */
+    final Map<String, JsonObject> melraFenProfiles = new LinkedHashMap<>();
+    public final Map<String, byte[]> melraFenIcons = new HashMap<>();
+    public final List<JsonObject> melraFenUsage = new ArrayList<>();
+
+    /**
+     * One call of the MelraFen API stand-in (BackendServer.melraFen): POST app/icon, profile, usage and GET
+     * explore (the wall page). The reply is {"code": HTTP status, "body": JSON, or the page's HTML}.
+     */
+    JsonObject melraFen(String name, JsonObject p) {
+        String key = melraFenKey(p);
+        JsonObject profile = melraFenProfiles.get(key);
+        switch (name) {
+            case "app/icon" -> {
+                byte[] png = Base64.getDecoder().decode(str(p, "image"));
+                melraFenIcons.put(str(p, "app_id"), png);
+                return o("code", 200, "body", o("appId", str(p, "app_id"), "size", png.length));
+            }
+            case "profile" -> {
+                if (profile != null) return o("code", 200, "body", profile);
+                profile = merge(o("id", "MF" + (melraFenProfiles.size() + 1), "createdAt", now()), p);
+                melraFenProfiles.put(key, profile);
+                return o("code", 201, "body", profile);
+            }
+            case "usage" -> {
+                if (profile == null) return o("code", 404, "body", o("message", "no profile for " + key));
+                melraFenUsage.add(p);
+                long reports = melraFenUsage.stream().filter(u -> melraFenKey(u).equals(key)).count();
+                return o("code", 200, "body", o("profileId", str(profile, "id"), "apps", arr(p, "apps").size(),
+                        "reports", reports));
+            }
+            case "explore" -> {
+                if (profile == null) return o("code", 404, "body", "<html><body>No MelraFen profile for " + key);
+                return o("code", 200, "body", "<html><body><h3>MelraFen offers for user " + str(p, "userId") + "</h3><p>Profile "
+                        + str(profile, "id") + " since " + str(profile, "createdAt") + ", " + str(profile, "deviceModel")
+                        + "</p><a href='#' onclick='Android.back()'>Back</a></body></html>");
+            }
+            default -> {
+                return null;
+            }
+        }
+    }
+
+    static String melraFenKey(JsonObject p) {
+        return str(p, "appId") + "/" + str(p, "accountId") + "/" + str(p, "userId");
     }
 
     // ---------------------------------------------------------------- helpers

@@ -82,6 +82,8 @@ public class Device {
         System.setProperty("rewardmaster.backend.url", server.baseUrl());
         System.setProperty("rewardmaster.valmenex.url", server.wallUrl());
         System.setProperty("rewardmaster.valmenex.api.url", server.wallUrl().replace("wall", ""));
+        System.setProperty("rewardmaster.melrafen.url", server.melraFenUrl());
+        System.setProperty("rewardmaster.melrafen.wall.url", server.melraFenUrl() + "explore");
         System.setProperty("device.steps", steps);
         Result r = new JUnitCore().run(Device.class);
         r.getFailures().forEach(f -> System.out.println("== failed: " + f.getTrace()));

@@ -12,6 +12,7 @@ import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 
+import io.melrafen.offerwall.apiServices.RetrofitInstance;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,11 @@ public abstract class AppTestBase {
         System.setProperty("rewardmaster.backend.url", server.baseUrl());
         System.setProperty("rewardmaster.valmenex.url", server.wallUrl());
         System.setProperty("rewardmaster.valmenex.api.url", server.wallUrl().replace("wall", ""));
+        System.setProperty("rewardmaster.melrafen.url", server.melraFenUrl());
+        System.setProperty("rewardmaster.melrafen.wall.url", server.melraFenUrl() + "explore");
+        // the app's MelraFen Retrofit is kept in a static field; each test is a new app process with a new port
+        RetrofitInstance.retrofit = null;
+        RetrofitInstance.apiServices = null;
     }
 
     @After

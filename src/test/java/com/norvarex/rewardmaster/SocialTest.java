@@ -25,8 +25,10 @@ import com.norvarex.rewardmaster.ALL_Activity.Profile_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Refer_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 
-import io.melrafen.offerwall.apiServices.RetrofitInstance;
 import io.melrafen.offerwall.ui.melraFenMainActivity;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -126,27 +128,17 @@ public class SocialTest extends AppTestBase {
     }
 
     @Test
-    public void melraFenWallCreatesItsProfileThenLoadsItsPage() throws Exception {
-        System.setProperty("rewardmaster.melrafen.url", server.baseUrl().replace("Api/api103/", "sdk/melrafen/"));
-        System.setProperty("rewardmaster.melrafen.wall.url", "https://example.com/explore");
-        RetrofitInstance.retrofit = null;
-        RetrofitInstance.apiServices = null;
-        try {
-            signInAsAsha();
-            open("offerwall_layout");
-            device.step("item", "rv_offerwalls_layout", "1");
-            for (int t = 0; t < 40 && !(device.top() instanceof melraFenMainActivity); t++) device.settle(250);
-            assertTrue(device.top() instanceof melraFenMainActivity);
-            device.settle(3000);
-            assertTrue(server.sdkPosts.toString(), server.sdkPosts.stream().anyMatch(p -> p.startsWith("/sdk/melrafen/profile")));
-            String url = shadowOf((WebView) device.view("webView")).getLastLoadedUrl();
-            assertTrue(url, url.startsWith("https://example.com/explore?appId=336950&userId=" + prefs().getString("userId") + "&"));
-        } finally {
-            System.clearProperty("rewardmaster.melrafen.url");
-            System.clearProperty("rewardmaster.melrafen.wall.url");
-            RetrofitInstance.retrofit = null;
-            RetrofitInstance.apiServices = null;
-        }
+    public void melraFenWallUploadsTheIconCreatesTheProfileLoadsItsPageAndReportsUsage() throws Exception {
+        signInAsAsha();
+        open("offerwall_layout");
+        device.step("item", "rv_offerwalls_layout", "1");
+        for (int t = 0; t < 40 && !(device.top() instanceof melraFenMainActivity); t++) device.settle(250);
+        device.settle(3000);
+        String url = shadowOf((WebView) device.view("webView")).getLastLoadedUrl();
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("MelraFen offers for user " + prefs().getString("userId") + "<"));
+        assertTrue(server.backend.melraFenIcons.containsKey("336950"));
+        assertEquals(prefs().getString("userId"), server.backend.melraFenUsage.get(0).get("userId").getAsString());
     }
 
     @Test
