@@ -22,9 +22,6 @@ import android.os.Process;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
 import io.privonor.core.net.ErrorReporter;
 import io.privonor.core.net.ExtraFields;
 import io.privonor.core.net.HttpRequest;
@@ -38,22 +35,12 @@ import io.privonor.sdk.internal.PlaytimePartnerApp;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.security.KeyStore;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +98,7 @@ public class SdkTest extends AppTestBase {
         System.setProperty("rewardmaster.caterpillar.url", "http://127.0.0.1:" + server.port() + "/sdk/caterpillar/");
         Deferred<String> call = upload(new AppendBatchRequest("job-7", batches.get(0)));
         pump(call, 10000);
-        assertEquals("{\"ok\":true}", call.getCompleted());
+        assertTrue(call.getCompleted(), call.getCompleted().startsWith("{\"ok\":true,\"id\":1,"));
         assertEquals(1, server.sdkPosts.size());
         String post = server.sdkPosts.get(0);
         assertTrue(post, post.startsWith("/sdk/caterpillar/v1/batch ") && post.contains("\"job_id\":\"job-7\"")
@@ -131,39 +118,17 @@ public class SdkTest extends AppTestBase {
         BackendServer late = BackendServer.start(port);
         try {
             pump(call, Duration.ofMinutes(2).toMillis());
-            assertEquals("{\"ok\":true}", call.getCompleted());
+            assertTrue(call.getCompleted(), call.getCompleted().startsWith("{\"ok\":true,\"id\":1,"));
             assertEquals(1, late.sdkPosts.size());
         } finally {
             late.stop();
         }
     }
 
-    /** The error reports' endpoint: HTTPS only, so a local HTTPS server with a fresh self-signed key that the client trusts. */
-    static HttpsServer reportServer(List<String> posts) throws Exception {
-        Path ks = Files.createTempDirectory("sdk").resolve("k.p12");
-        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", ks.toString(),
-                "-storetype", "PKCS12", "-storepass", "secret", "-alias", "k", "-keyalg", "RSA", "-dname", "CN=127.0.0.1",
-                "-validity", "1").start().waitFor();
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(Files.newInputStream(ks), "secret".toCharArray());
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(store, "secret".toCharArray());
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(store);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
-        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        s.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        s.createContext("/", ex -> {
-            posts.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            ex.sendResponseHeaders(200, -1);
-            ex.close();
-        });
-        s.start();
-        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
-        HttpsURLConnection.setDefaultHostnameVerifier((host, session) -> true);
-        System.setProperty("rewardmaster.privonor.sentry.url", "https://127.0.0.1:" + s.getAddress().getPort() + "/sentry");
-        return s;
+    /** The error reports' endpoint: HTTPS only, so the stand-in's HTTPS listener, whose fresh self-signed key the client trusts. */
+    void trustReportServer() throws Exception {
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.startTls().getSocketFactory());
+        System.setProperty("rewardmaster.privonor.sentry.url", server.sdkTlsUrl() + "sentry");
     }
 
     static void waitFor(List<?> list, int n) throws InterruptedException {
@@ -176,9 +141,7 @@ public class SdkTest extends AppTestBase {
     @Test
     public void errorReportsAreSentWithTheirContext() throws Exception {
         SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
-        List<String> posts = new CopyOnWriteArrayList<>();
-        HttpsServer reports = reportServer(posts);
+        trustReportServer();
         try {
             Context c = ApplicationProvider.getApplicationContext();
             android.content.SharedPreferences user = c.getSharedPreferences("user", Context.MODE_PRIVATE);
@@ -190,9 +153,9 @@ public class SdkTest extends AppTestBase {
             IllegalStateException e = new IllegalStateException("no offers", new java.io.IOException("timeout"));
             e.setStackTrace(new StackTraceElement[]{new StackTraceElement("com.game.Wall", "load", null, -1)});
             new ErrorReporter(app, "error", "android").execute(fields).logError("Wall", "load failed", e);
-            waitFor(posts, 1);
-            assertEquals(1, posts.size());
-            JSONObject report = new JSONObject(posts.get(0));
+            waitFor(server.sdkPosts, 1);
+            assertEquals(1, server.sdkPosts.size());
+            JSONObject report = new JSONObject(server.sdkPosts.get(0).substring("/sdk/sentry ".length()));
             assertEquals("error", report.getString("level"));
             assertEquals("wall", report.getString("logger"));
             assertEquals("load failed", report.getJSONObject("message").getString("formatted"));
@@ -207,20 +170,16 @@ public class SdkTest extends AppTestBase {
             new ErrorReporter(app, "", "android").logError("Wall", "load failed", e);
             Thread.sleep(500);
             ShadowLooper.idleMainLooper();
-            assertEquals(1, posts.size());
+            assertEquals(1, server.sdkPosts.size());
         } finally {
-            reports.stop(0);
             HttpsURLConnection.setDefaultSSLSocketFactory(factory);
-            HttpsURLConnection.setDefaultHostnameVerifier(verifier);
         }
     }
 
     @Test
     public void sdkRequestsGoOverHttpsOnlyAndAnswerOnTheMainThread() throws Exception {
         SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
-        List<String> posts = new CopyOnWriteArrayList<>();
-        HttpsServer https = reportServer(posts);
+        trustReportServer();
         List<String> replies = new CopyOnWriteArrayList<>();
         ResponseListener listener = new ResponseListener() {
             @Override public void onResponse(HttpResponse r) {
@@ -231,21 +190,19 @@ public class SdkTest extends AppTestBase {
             }
         };
         try {
-            HttpUtils.executeAsync(new HttpRequest("https://127.0.0.1:" + https.getAddress().getPort() + "/usage",
+            HttpUtils.executeAsync(new HttpRequest(server.sdkTlsUrl() + "usage",
                     new HashMap<>(), Map.of("app", "com.game.puzzle"), "{\"minutes\":5}"), listener);
             waitFor(replies, 1);
             assertEquals(List.of("200 main null"), replies);
-            assertEquals(List.of("{\"minutes\":5}"), posts);
+            assertEquals(List.of("/sdk/usage {\"minutes\":5}"), server.sdkPosts);
 
             // plain HTTP is refused before anything is sent, and the failure comes back as the reply
             HttpUtils.executeAsync(new HttpRequest("http://127.0.0.1:" + server.port() + "/sdk/usage", new HashMap<>(), null, "{}"), listener);
             waitFor(replies, 2);
             assertTrue(replies.get(1), replies.get(1).startsWith("-998 main") && replies.get(1).contains("Only Https"));
-            assertTrue(server.sdkPosts.isEmpty());
+            assertEquals(1, server.sdkPosts.size());
         } finally {
-            https.stop(0);
             HttpsURLConnection.setDefaultSSLSocketFactory(factory);
-            HttpsURLConnection.setDefaultHostnameVerifier(verifier);
         }
     }
 
