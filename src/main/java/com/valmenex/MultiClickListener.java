@@ -38,7 +38,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                int ZERO = ScanForPay_Activity.ZERO;
+                int zero = ScanForPay_Activity.zero;
                 ScanForPay_Activity host = (ScanForPay_Activity) t;
                 // Ignore repeated taps within one second
                 if (SystemClock.elapsedRealtime() - host.lastTick < 1000) return;
@@ -52,34 +52,33 @@ public final class MultiClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     // The inputs are locked and the pay button is hidden before the request
                     // starts, so the values being sent cannot be edited or sent twice while
-                    // processing is true.
-                    host.amountInput.setEnabled(false);
-                    host.amountInput.setFocusable(false);
-                    host.amountInput.invalidate();
-                    host.referenceInput.setEnabled(false);
-                    host.referenceInput.setFocusable(false);
-                    host.referenceInput.invalidate();
-                    host.payButton.setVisibility(View.GONE);
-                    host.upiImageView.setVisibility(View.INVISIBLE);
+                    // isPaymentInProcess is true.
+                    host.amountEditText.setEnabled(false);
+                    host.amountEditText.setFocusable(false);
+                    host.amountEditText.invalidate();
+                    host.referenceEditText.setEnabled(false);
+                    host.referenceEditText.setFocusable(false);
+                    host.referenceEditText.invalidate();
+                    host.appCompatButton.setVisibility(View.GONE);
+                    host.upiImage.setVisibility(View.INVISIBLE);
                     host.progressBar.setVisibility(View.VISIBLE);
                     host.progressBar.invalidate();
-                    host.loadingView.setVisibility(View.VISIBLE);
-                    host.processing = true;
+                    host.loadingTextView.setVisibility(View.VISIBLE);
+                    host.isPaymentInProcess = true;
                     // Both amounts and the charges are passed as strings, in this fixed argument
                     // order.
-                    new ScanForPay_Async(host, host.upiIdView.getText().toString().trim(), host.amountInput.getText().toString().trim(), String.valueOf(host.displayedAmount), host.payeeNameView.getText().toString().trim(), host.referenceInput.getText().toString().trim(), String.valueOf(host.charges));
+                    new ScanForPay_Async(host, host.upiIdTextView.getText().toString().trim(), host.amountEditText.getText().toString().trim(), String.valueOf(host.totalLong), host.nameTextView.getText().toString().trim(), host.referenceEditText.getText().toString().trim(), String.valueOf(host.charges));
                 } else {
                     Toast.makeText(host, "No internet connection", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 1: {
-                int[] attrs = Snackbar.C;
                 BaseTransientBottomBar snackbar = (Snackbar) t;
                 View.OnClickListener listener = (View.OnClickListener) p;
                 // The caller's listener runs with the same view before the bar is dismissed.
                 listener.onClick(v);
-                snackbar.dispatchDismiss(1);
+                snackbar.dismiss();
                 break;
             }
             case 2: {

@@ -43,13 +43,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.norvarex.rewardmaster.ALL_Async.CheckStatusScanForPay_Async;
-import com.norvarex.rewardmaster.ALL_Async.ScanForPay_Async;
 import com.norvarex.rewardmaster.ALL_Models.FinalPayResponseModel;
 import com.norvarex.rewardmaster.ALL_Models.Primary_Models;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.norvarex.rewardmaster.R;
 import com.valmenex.CommonUtils;
+import com.valmenex.MultiClickListener;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -87,6 +87,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
      * pending result after eight checks, or a final status other than "0" or "1".
      */
     public boolean isPaymentInProcess;
+    public long lastTick;
 
     @SuppressLint({"WrongThread", "SetTextI18n"})
     @Override
@@ -287,8 +288,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
                                         if (charges > 0) total += (total * charges) / 100;
                                         totalLong = total;
                                         isPaymentInProcess = true;
-                                        // UPI id, amount typed, total with charges, payee, note, charges.
-                                        new ScanForPay_Async(ScanForPay_Activity.this, upiIdTextView.getText().toString().trim(), amountStr.trim(), String.valueOf(totalLong), nameTextView.getText().toString().trim(), referenceEditText.getText().toString().trim(), String.valueOf(charges));
+                                        new MultiClickListener(0, ScanForPay_Activity.this, new Dialog(ScanForPay_Activity.this)).onClick(view);
                                     }
                                 }
                             }

@@ -1,6 +1,7 @@
 package com.norvarex.rewardmaster.ALL_Activity;
 
 import android.content.ContentUris;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -11,6 +12,8 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.norvarex.rewardmaster.General.General_Class;
 
 import java.io.File;
@@ -104,7 +107,18 @@ class TaskDetails_Activity$2 implements ActivityResultCallback<Uri> {
         activity.selectedImagePath = path;
 
         // The preview loads from the original uri, not from the resolved path.
-        Glide.with(activity.getApplicationContext()).as(Drawable.class).load(uri).into(activity.imagePreview);
+        RequestBuilder<Drawable> builder = Glide.with(activity.getApplicationContext()).as(Drawable.class);
+        RequestBuilder<Drawable> request = builder.load(uri);
+        if ("android.resource".equals(uri.getScheme())) {
+            // Resource uris are keyed by the app version and the night mode
+            Context context = activity.getApplicationContext();
+            RequestBuilder<Drawable> themed = request.theme(context.getTheme());
+            // The signature holds one version key per package (a random key when the package info
+            // is missing, so older cached entries are not reused) and the night-mode bits of
+            // uiMode, so day and night variants of a resource are cached separately.
+            request = themed.signature(AndroidResourceSignature.obtain(context));
+        }
+        request.into(activity.imagePreview);
         activity.imageNameText.setText(new File(activity.selectedImagePath).getName().toString());
         // 0 is View.VISIBLE, so the submit button appears only after a pick.
         activity.submitButton.setVisibility(0);

@@ -44,6 +44,7 @@ import com.norvarex.rewardmaster.ALL_Models.TaskOfferDetailsResponse_Models;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.CommonUtils;
+import com.valmenex.MultiClickListener;
 
 import java.io.File;
 import java.util.List;
@@ -333,12 +334,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
             }
 
 
-            // Opens the task's video link; a null link opens nothing.
-            actionLayout.setOnClickListener(v -> {
-                if (taskOfferDetailsResponse.getTaskDetails().getYoutubeLink() != null) {
-                    General_Class.openUrl(this, taskOfferDetailsResponse.getTaskDetails().getYoutubeLink());
-                }
-            });
+            actionLayout.setOnClickListener(new MultiClickListener(3, this, taskOfferDetailsResponse));
 
 
             // Made visible only after the fields above are set, so a half-filled screen is not
