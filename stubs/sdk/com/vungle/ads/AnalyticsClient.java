@@ -5,5 +5,4 @@ import com.vungle.ads.internal.executor.VungleThreadPoolExecutor;
 
 public class AnalyticsClient {
     public static void a(VungleThreadPoolExecutor a0) {}
-    public static void b() {}
 }

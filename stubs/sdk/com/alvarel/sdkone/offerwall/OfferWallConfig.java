@@ -7,12 +7,7 @@ import android.text.TextUtils;
 import com.alvarel.sdkone.offerwall.models.errors.MissingConfigException;
 
 public final class OfferWallConfig {
-    private Context context;
     private String publisherId;
-    private String uniqueId;
-    private Bitmap loaderBackgroundBitmap;
-    private Bitmap loaderForegroundBitmap;
-    private boolean fullscreenEnabled;
 
     private OfferWallConfig() {}
 
@@ -20,27 +15,22 @@ public final class OfferWallConfig {
         private final OfferWallConfig config = new OfferWallConfig();
 
         public Builder(Context context, String publisherId) {
-            config.context = context;
             config.publisherId = publisherId;
         }
 
         public Builder setUniqueId(String uniqueId) {
-            config.uniqueId = uniqueId;
             return this;
         }
 
         public Builder setLoaderBackgroundBitmap(Bitmap bitmap) {
-            config.loaderBackgroundBitmap = bitmap;
             return this;
         }
 
         public Builder setLoaderForegroundBitmap(Bitmap bitmap) {
-            config.loaderForegroundBitmap = bitmap;
             return this;
         }
 
         public Builder setFullscreenEnabled(boolean enabled) {
-            config.fullscreenEnabled = enabled;
             return this;
         }
 

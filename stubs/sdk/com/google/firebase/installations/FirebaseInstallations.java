@@ -4,10 +4,6 @@ package com.google.firebase.installations;
 import com.google.firebase.FirebaseApp;
 
 public class FirebaseInstallations {
-    public static Object a(FirebaseInstallations installations) {
-        return null;
-    }
-
     public static void b(FirebaseInstallations installations, boolean forceRefresh) {
     }
 

@@ -4,7 +4,5 @@ package com.reyun.solar.engine;
 public class SolarEngineConfig {
     public static class Builder {}
 
-    public boolean c;
-
     public SolarEngineConfig(Builder builder) {}
 }

@@ -1,7 +1,6 @@
 // Stand-in for the SolarEngine attribution SDK (not served here): called members only; records and sends nothing.
 package com.reyun.solar.engine;
 
-import com.reyun.solar.engine.tracker.TrackEvent;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SolarEngineManager {
@@ -11,8 +10,6 @@ public class SolarEngineManager {
 
     public final AtomicBoolean a = new AtomicBoolean();
     public boolean b;
-
-    public void f(TrackEvent event) {}
 
     /** The account id given at login. */
     public String a() {

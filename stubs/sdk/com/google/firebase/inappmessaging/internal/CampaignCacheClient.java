@@ -4,10 +4,6 @@ package com.google.firebase.inappmessaging.internal;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 public class CampaignCacheClient {
-    public static Object a(CampaignCacheClient client) {
-        return null;
-    }
-
     public static void b(CampaignCacheClient client, FetchEligibleCampaignsResponse response) {
     }
 

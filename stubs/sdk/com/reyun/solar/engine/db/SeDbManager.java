@@ -9,14 +9,8 @@ public class SeDbManager {
         public static final SeDbManager a = new SeDbManager();
     }
 
-    public static final Object d = new Object();
-    public SeDbHelper a;
-    public Object b;
-
-    public boolean g() { return false; }
     public void c() {}
     public void l(ArrayList records, int state) {}
-    public long b(String table) { return 0; }
 
     public List h() {
         return new ArrayList();

@@ -2,5 +2,4 @@
 package com.reyun.solar.engine.log;
 
 public class LoggerWrapper extends Logger {
-    public void a(Throwable error) {}
 }

@@ -7,8 +7,4 @@ public class Objects {
     public static boolean a(String value) {
         return !TextUtils.isEmpty(value);
     }
-
-    public static boolean b(Object value) {
-        return value != null;
-    }
 }

@@ -5,10 +5,6 @@ public class CrashlyticsCore {
     public static void a(CrashlyticsCore core, long time, String message) {
     }
 
-    public static Object b(CrashlyticsCore core) {
-        return null;
-    }
-
     public static void e(CrashlyticsCore core, long time, String message) {
     }
 

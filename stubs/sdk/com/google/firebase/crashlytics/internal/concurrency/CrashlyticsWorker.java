@@ -4,9 +4,6 @@ package com.google.firebase.crashlytics.internal.concurrency;
 import com.google.android.gms.tasks.Task;
 
 public class CrashlyticsWorker {
-    public static void c() {
-    }
-
     public static Object d(Runnable runnable, Task task) {
         return null;
     }

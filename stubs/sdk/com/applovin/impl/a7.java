@@ -1,6 +1,0 @@
-// Stand-in for the AppLovin SDK (not served here): called members only; no ad is ever shown.
-package com.applovin.impl;
-
-public class a7 {
-    public static void c() {}
-}

@@ -1,6 +1,0 @@
-// Stand-in for Google's datatransport runtime (part of Firebase, not used here): called members only; sends nothing.
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
-
-public class AlarmManagerSchedulerBroadcastReceiver {
-    public static int a;
-}

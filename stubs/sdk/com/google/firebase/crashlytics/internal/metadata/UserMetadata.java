@@ -1,7 +1,0 @@
-// Stand-in for Firebase Crashlytics (not served here): called members only; records nothing.
-package com.google.firebase.crashlytics.internal.metadata;
-
-public class UserMetadata {
-    public static void a(UserMetadata metadata) {
-    }
-}

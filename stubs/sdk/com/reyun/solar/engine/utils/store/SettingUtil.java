@@ -1,6 +1,0 @@
-// Stand-in for the SolarEngine attribution SDK (not served here): called members only; records and sends nothing.
-package com.reyun.solar.engine.utils.store;
-
-public class SettingUtil {
-    public static void a() {}
-}
