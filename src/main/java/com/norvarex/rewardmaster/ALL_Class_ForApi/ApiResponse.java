@@ -16,8 +16,4 @@ public class ApiResponse {
     public String getEncryptData() {
         return encryptData;
     }
-
-    public void setEncryptData(String encryptData) {
-        this.encryptData = encryptData;
-    }
 }

@@ -41,56 +41,28 @@ public class ContactUs_Model {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getUserToken() {
         return userToken;
     }
 
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
-
     public String getEarningPoint() {
         return earningPoint;
-    }
-
-    public void setEarningPoint(String earningPoint) {
-        this.earningPoint = earningPoint;
     }
 
     public String getTigerInApp() {
         return tigerInApp;
     }
 
-    public void setTigerInApp(String tigerInApp) {
-        this.tigerInApp = tigerInApp;
-    }
-
     public String getQuery() {
         return query;
     }
 
-    public void setQuery(String query) {
-        this.query = query;
-    }
-
     public String getReply() {
         return reply;
-    }
-
-    public void setReply(String reply) {
-        this.reply = reply;
     }
 
     public String getTicketId() {

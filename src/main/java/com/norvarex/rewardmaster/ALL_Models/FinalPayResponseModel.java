@@ -45,71 +45,35 @@ public class FinalPayResponseModel {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getUserToken() {
         return userToken;
     }
 
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
-
     public String getEarningPoint() {
         return earningPoint;
-    }
-
-    public void setEarningPoint(String earningPoint) {
-        this.earningPoint = earningPoint;
     }
 
     public String getTigerInApp() {
         return tigerInApp;
     }
 
-    public void setTigerInApp(String tigerInApp) {
-        this.tigerInApp = tigerInApp;
-    }
-
     public String getShareText() {
         return shareText;
-    }
-
-    public void setShareText(String shareText) {
-        this.shareText = shareText;
     }
 
     public String getPaymentPartner() {
         return paymentPartner;
     }
 
-    public void setPaymentPartner(String paymentPartner) {
-        this.paymentPartner = paymentPartner;
-    }
-
     public String getTxnID() {
         return txnID;
     }
 
-    public void setTxnID(String txnID) {
-        this.txnID = txnID;
-    }
-
     public String getEntryDate() {
         return entryDate;
-    }
-
-    public void setEntryDate(String entryDate) {
-        this.entryDate = entryDate;
     }
 }

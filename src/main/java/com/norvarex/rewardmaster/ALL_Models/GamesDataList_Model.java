@@ -63,8 +63,4 @@ public class GamesDataList_Model {
     public String getPackageName() {
         return packageName;
     }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 }

@@ -42,8 +42,4 @@ public class HomeSlider_Model {
     public String getImage() {
         return image;
     }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 }

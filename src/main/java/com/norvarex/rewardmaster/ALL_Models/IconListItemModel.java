@@ -17,10 +17,6 @@ public class IconListItemModel {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -25,31 +25,15 @@ public class LoginResponseModel {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public UserDetailModel getUserDetails() {
         return userDetails;
     }
 
-    public void setUserDetails(UserDetailModel userDetails) {
-        this.userDetails = userDetails;
-    }
-
     public int getIsNewRegistration() {
         return isNewRegistration;
-    }
-
-    public void setIsNewRegistration(int isNewRegistration) {
-        this.isNewRegistration = isNewRegistration;
     }
 }

@@ -52,79 +52,39 @@ public class NotificationModel {
         return isTriggerFirebaseEvent;
     }
 
-    public void setIsTriggerFirebaseEvent(String isTriggerFirebaseEvent) {
-        this.isTriggerFirebaseEvent = isTriggerFirebaseEvent;
-    }
-
     public String getIsTriggerFirebaseEventEverytime() {
         return isTriggerFirebaseEventEverytime;
-    }
-
-    public void setIsTriggerFirebaseEventEverytime(String isTriggerFirebaseEventEverytime) {
-        this.isTriggerFirebaseEventEverytime = isTriggerFirebaseEventEverytime;
     }
 
     public String getEventName() {
         return eventName;
     }
 
-    public void setEventName(String eventName) {
-        this.eventName = eventName;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public String getScreenNo() {
         return screenNo;
     }
 
-    public void setScreenNo(String screenNo) {
-        this.screenNo = screenNo;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getTaskId() {
         return taskId;
     }
 
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
-    }
-
     public String getPackageName() {
         return packageName;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
     }
 }

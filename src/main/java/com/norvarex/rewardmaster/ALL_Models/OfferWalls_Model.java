@@ -35,40 +35,20 @@ public class OfferWalls_Model {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getUserToken() {
         return userToken;
     }
 
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
-
     public String getEarningPoint() {
         return earningPoint;
     }
 
-    public void setEarningPoint(String earningPoint) {
-        this.earningPoint = earningPoint;
-    }
-
     public String getTigerInApp() {
         return tigerInApp;
-    }
-
-    public void setTigerInApp(String tigerInApp) {
-        this.tigerInApp = tigerInApp;
     }
 
     public List<OfferWall> getOfferWalls() {
@@ -138,10 +118,6 @@ public class OfferWalls_Model {
 
             public String getImage() {
                 return image;
-            }
-
-            public void setImage(String image) {
-                this.image = image;
             }
 
             public String getId() {

@@ -52,64 +52,32 @@ public class PointHistory_Model {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getUserToken() {
         return userToken;
     }
 
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
-
     public String getEarningPoint() {
         return earningPoint;
-    }
-
-    public void setEarningPoint(String earningPoint) {
-        this.earningPoint = earningPoint;
     }
 
     public String getTigerInApp() {
         return tigerInApp;
     }
 
-    public void setTigerInApp(String tigerInApp) {
-        this.tigerInApp = tigerInApp;
-    }
-
     public PointListItem_Model getPayment() {
         return payment;
-    }
-
-    public void setPayment(PointListItem_Model payment) {
-        this.payment = payment;
     }
 
     public String getShareText() {
         return shareText;
     }
 
-    public void setShareText(String shareText) {
-        this.shareText = shareText;
-    }
-
     public String getUpiImage() {
         return upiImage;
-    }
-
-    public void setUpiImage(String upiImage) {
-        this.upiImage = upiImage;
     }
 
     public List<PointListItem_Model> getData() {

@@ -62,80 +62,40 @@ public class ReferResponseModel {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getUserToken() {
         return userToken;
     }
 
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
-
     public String getEarningPoint() {
         return earningPoint;
-    }
-
-    public void setEarningPoint(String earningPoint) {
-        this.earningPoint = earningPoint;
     }
 
     public String getTigerInApp() {
         return tigerInApp;
     }
 
-    public void setTigerInApp(String tigerInApp) {
-        this.tigerInApp = tigerInApp;
-    }
-
     public String getReferralCode() {
         return referralCode;
-    }
-
-    public void setReferralCode(String referralCode) {
-        this.referralCode = referralCode;
     }
 
     public String getShareUrl() {
         return shareUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
     public String getShareImage() {
         return shareImage;
-    }
-
-    public void setShareImage(String shareImage) {
-        this.shareImage = shareImage;
     }
 
     public String getShareMessage() {
         return shareMessage;
     }
 
-    public void setShareMessage(String shareMessage) {
-        this.shareMessage = shareMessage;
-    }
-
     public String getShareMessageWhatsApp() {
         return shareMessageWhatsApp;
-    }
-
-    public void setShareMessageWhatsApp(String shareMessageWhatsApp) {
-        this.shareMessageWhatsApp = shareMessageWhatsApp;
     }
 
     public String getType() {

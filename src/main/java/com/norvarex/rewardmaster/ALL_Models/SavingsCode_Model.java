@@ -61,32 +61,16 @@ public class SavingsCode_Model {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getUserToken() {
         return userToken;
-    }
-
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
     }
 
     public String getEarningPoint() {
         return earningPoint;
     }
 
-    public void setEarningPoint(String earningPoint) {
-        this.earningPoint = earningPoint;
-    }
-
     public String getTigerInApp() {
         return tigerInApp;
-    }
-
-    public void setTigerInApp(String tigerInApp) {
-        this.tigerInApp = tigerInApp;
     }
 
     public String getMessage() {

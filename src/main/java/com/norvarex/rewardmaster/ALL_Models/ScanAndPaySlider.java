@@ -12,8 +12,4 @@ public class ScanAndPaySlider {
     public String getImage() {
         return image;
     }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 }

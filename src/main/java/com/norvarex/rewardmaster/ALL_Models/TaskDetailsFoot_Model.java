@@ -12,8 +12,4 @@ public class TaskDetailsFoot_Model {
     public String getSteps() {
         return steps;
     }
-
-    public void setSteps(String steps) {
-        this.steps = steps;
-    }
 }

@@ -38,39 +38,19 @@ public class TaskOfferListItem_Model {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public String getPoints() {
         return points;
     }
 
-    public void setPoints(String points) {
-        this.points = points;
-    }
-
     public String getShareTaskPoint() {
         return shareTaskPoint;
-    }
-
-    public void setShareTaskPoint(String shareTaskPoint) {
-        this.shareTaskPoint = shareTaskPoint;
     }
 }

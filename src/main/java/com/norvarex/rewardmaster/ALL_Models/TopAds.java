@@ -41,10 +41,6 @@ public class TopAds {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getScreenNo() {
         return screenNo;
     }

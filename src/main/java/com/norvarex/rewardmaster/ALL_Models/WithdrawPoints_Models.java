@@ -61,103 +61,51 @@ public class WithdrawPoints_Models {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getUserToken() {
         return userToken;
     }
 
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
-
     public String getEarningPoint() {
         return earningPoint;
-    }
-
-    public void setEarningPoint(String earningPoint) {
-        this.earningPoint = earningPoint;
     }
 
     public String getTigerInApp() {
         return tigerInApp;
     }
 
-    public void setTigerInApp(String tigerInApp) {
-        this.tigerInApp = tigerInApp;
-    }
-
     public String getNextWithdrawAmount() {
         return nextWithdrawAmount;
-    }
-
-    public void setNextWithdrawAmount(String nextWithdrawAmount) {
-        this.nextWithdrawAmount = nextWithdrawAmount;
     }
 
     public String getTxnStatus() {
         return txnStatus;
     }
 
-    public void setTxnStatus(String txnStatus) {
-        this.txnStatus = txnStatus;
-    }
-
     public String getIsShowAds() {
         return isShowAds;
-    }
-
-    public void setIsShowAds(String isShowAds) {
-        this.isShowAds = isShowAds;
     }
 
     public String getScreenNo() {
         return screenNo;
     }
 
-    public void setScreenNo(String screenNo) {
-        this.screenNo = screenNo;
-    }
-
     public String getWithurl() {
         return withurl;
-    }
-
-    public void setWithurl(String withurl) {
-        this.withurl = withurl;
     }
 
     public String getWithid() {
         return withid;
     }
 
-    public void setWithid(String withid) {
-        this.withid = withid;
-    }
-
     public String getWithtaskId() {
         return withtaskId;
     }
 
-    public void setWithtaskId(String withtaskId) {
-        this.withtaskId = withtaskId;
-    }
-
     public String getPackageName() {
         return packageName;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
     }
 }
