@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Dev tool: compile, add every source file with an error to the pom's build.excluded list, repeat
+"""Compiles, adds every source file with an error to the pom's build.excluded list, repeats
 until the build is green. usage (in the project root): python3 tools/exclude_loop.py [--once]"""
 import re, subprocess, sys, os
 root=os.getcwd()

@@ -70,7 +70,7 @@ public final class Backend {
         String id, userId, withdrawId, txnId, email, mobile, query, reply, date;
     }
 
-    /** Endpoint path -> {user id key, token key} of its encrypted payload (network.md section 3). */
+    /** Endpoint path -> {user id key, token key} of its encrypted payload. */
     static final Map<String, String[]> AUTH = new HashMap<>();
 
     static {
@@ -579,7 +579,7 @@ public final class Backend {
 
     // ---------------------------------------------------------------- support tickets
 
-    /** ContactUs keys of network.md 6.3: CU1EMAIL, CU2QUERY, CU3MOBILE, CU4WDID, CU5TXNID, CU6TKTID, CU7ISUPD. */
+    /** The support form's keys: CU1EMAIL, CU2QUERY, CU3MOBILE, CU4WDID, CU5TXNID, CU6TKTID, CU7ISUPD. */
     JsonObject submitTicket(User u, JsonObject p) {
         String query = str(p, "CU2QUERY").trim();
         if (query.isEmpty()) return r("0", "Please enter your query");

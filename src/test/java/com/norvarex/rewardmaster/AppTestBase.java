@@ -56,15 +56,24 @@ public abstract class AppTestBase {
         return device.top();
     }
 
-    /** A new Google account signs in after onboarding and lands on home. */
-    protected void signInToHome() throws Exception {
+    /**
+     * After onboarding, the Google account (null: the default new one; a seeded one such as
+     * asha.verma@example.com) signs in, with the referral code if not null, and lands on home.
+     */
+    protected void signInToHome(String account, String referralCode) throws Exception {
         onboardedUpToSignIn();
         prefs().setBoolean("isShowGender", true);
         prefs().setBoolean("isAllowNotifications", true);
-        launch(20000);
-        device.step("tap", "lGradient");
-        for (long t = 0; t < 20000 && device.top() instanceof User_SignUp_Activity; t += 250) device.settle(250);
-        device.settle(2000);
+        if (account != null) System.setProperty("rewardmaster.google.account", account);
+        try {
+            launch(20000);
+            if (referralCode != null) device.step("type", "referralinput", referralCode);
+            device.step("tap", "lGradient");
+            for (long t = 0; t < 20000 && device.top() instanceof User_SignUp_Activity; t += 250) device.settle(250);
+            device.settle(2000);
+        } finally {
+            System.clearProperty("rewardmaster.google.account");
+        }
         assertTrue(device.top() instanceof Primary_Data_Activity);
     }
 

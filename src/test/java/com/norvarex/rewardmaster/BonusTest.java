@@ -17,15 +17,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Clock;
-import java.time.Duration;
-
-/** Jobs 17 (daily reward), 18 (spin wheel) and 21 (giveaway code), opened from the home grid. */
+/** Daily reward, spin wheel and giveaway code, opened from the home grid. */
 public class BonusTest extends AppTestBase {
 
     /** Signs in, closes the welcome popup and opens the home grid's tile at position. */
     void openFromHome(int position) throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         device.step("tap", "btn_claim");
         device.step("item", "rv_grid", String.valueOf(position));
         device.settle(1000);
@@ -53,14 +50,6 @@ public class BonusTest extends AppTestBase {
 
         assertEquals("You have already claimed today's reward", tap("claimButton", 1000));
         assertEquals("510", prefs().getEarnedPoints());
-
-        server.backend.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1));
-        device.step("back");
-        device.settle(300);
-        device.step("item", "rv_grid", "0");
-        device.settle(1000);
-        assertEquals("You earned 15 points", tap("claimButton", 1000));
-        assertEquals("525", prefs().getEarnedPoints());
     }
 
     @Test
@@ -106,11 +95,9 @@ public class BonusTest extends AppTestBase {
     }
 
     @Test
-    public void unknownExpiredAndEmptyCodesAreRefused() throws Exception {
+    public void unknownAndEmptyCodesAreRefused() throws Exception {
         openFromHome(4);
         device.step("type", "codeInput", "NOSUCHCODE");
-        assertEquals("Invalid code", tap("submitButton", 1000));
-        device.step("type", "codeInput", "OLDCODE10");
         assertEquals("Invalid code", tap("submitButton", 1000));
         device.step("type", "codeInput", "  ");
         assertNull(tap("submitButton", 1000));

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 19 (colour match), 20 (letter tap) and 24 (games list), opened from home's grid. */
+/** Colour match, letter tap and the games list, opened from home's grid. */
 public class GamesTest extends AppTestBase {
 
     @Before
@@ -27,7 +27,7 @@ public class GamesTest extends AppTestBase {
     }
 
     void openFromHome(int gridItem) throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         device.step("tap", "btn_claim");
         device.step("item", "rv_grid", String.valueOf(gridItem));
         device.settle(2000);

@@ -16,7 +16,7 @@ import com.norvarex.rewardmaster.ALL_Activity.Webpage;
 
 import org.junit.Test;
 
-/** Job 9 (home) and job 10 (quick task), after a real sign-in against the backend replacement. */
+/** Home and its quick task, after a real sign-in against the backend replacement. */
 public class HomeTest extends AppTestBase {
 
     String text(String id) {
@@ -29,7 +29,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void homeShowsGreetingBalanceSectionsAndExitDialog() throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         assertNotNull(device.dialog());
         device.step("tap", "btn_claim");
         device.settle(500);
@@ -48,7 +48,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void quickTaskIsTimedThenClaimed() throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         device.step("tap", "btn_claim");
         device.step("item", "rv_quicktask", "0");
         device.settle(500);
@@ -63,7 +63,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void aSessionTheServerNoLongerKnowsSignsOut() throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         prefs().setString("userToken", "0123456789abcdef0123456789abcdef");
         launch(20000);
         assertTrue(device.top() instanceof User_SignUp_Activity);
@@ -73,7 +73,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void notificationOpenLeadsToItsScreen() throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         device.step("tap", "btn_claim");
         launch(20000, "Notification_Id", "7", "screenNo", "1", "url", "https://example.com/offer", "title", "Offer");
         assertTrue(device.top() instanceof Webpage);

@@ -19,12 +19,12 @@ import com.norvarex.rewardmaster.ALL_Activity.Scanner_Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 15: scan & pay from home, with a UPI code typed in, paid with points (500 points = Rs 50). */
+/** Scan & pay from home, with a UPI code typed in, paid with points (500 points = Rs 50). */
 public class ScanPayTest extends AppTestBase {
 
     /** Signed in at home; the scan & pay intro once, then the scanner. */
     void openScanner() throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         device.step("tap", "btn_claim");
         device.step("tap", "scan_and_img");
         device.settle(500);

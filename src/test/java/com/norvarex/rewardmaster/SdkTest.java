@@ -69,7 +69,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-/** Jobs 29 (analytics batches) and 30 (error reports, usage stats, partner apps): the SDK classes as their callers use them. */
+/** Analytics batches, error reports, usage stats and partner apps: the SDK classes as their callers use them. */
 public class SdkTest extends AppTestBase {
 
     /** Runs the main looper (where the HTTP callbacks and retries land) for up to ms of device time. */

@@ -18,7 +18,7 @@ import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 5-8: Google sign-in with an optional referral code, gender, notifications, language. */
+/** Google sign-in with an optional referral code, gender, notifications, language. */
 public class SignInTest extends AppTestBase {
 
     void openSignUp() throws Exception {

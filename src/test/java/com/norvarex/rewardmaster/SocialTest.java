@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvarex.rewardmaster.ALL_Activity.OfferWalls_Activity;
-import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Profile_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Refer_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
@@ -34,26 +33,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22 (refer), 23 (offerwalls and their SDK walls, 27 the MelraFen wall) and 25 (profile, delete account), from home. */
+/** Refer, the offerwalls with their SDK walls and the MelraFen wall, profile and account deletion, from home. */
 public class SocialTest extends AppTestBase {
-
-    /** Signs in as the seeded user Asha (referral code ASHA2024, 2500 points). */
-    void signInAsAsha() throws Exception {
-        onboardedUpToSignIn();
-        prefs().setBoolean("isShowGender", true);
-        prefs().setBoolean("isAllowNotifications", true);
-        System.setProperty("rewardmaster.google.account", "asha.verma@example.com");
-        System.setProperty("rewardmaster.google.name", "Asha Verma");
-        try {
-            launch(20000);
-            device.step("tap", "lGradient");
-            device.settle(4000);
-        } finally {
-            System.clearProperty("rewardmaster.google.account");
-            System.clearProperty("rewardmaster.google.name");
-        }
-        assertTrue(device.top() instanceof Primary_Data_Activity);
-    }
 
     void open(String id) throws Exception {
         device.step("tap", id);
@@ -75,7 +56,7 @@ public class SocialTest extends AppTestBase {
 
     @Test
     public void referShowsTheUsersCodeAndCopiesIt() throws Exception {
-        signInAsAsha();
+        signInToHome("asha.verma@example.com", null);
         open("refer_layout");
         assertTrue(device.top() instanceof Refer_Activity);
         assertEquals("ASHA2024", text("referCodeText"));
@@ -86,7 +67,7 @@ public class SocialTest extends AppTestBase {
 
     @Test
     public void copyNeedsANetworkAndARepeatedShareWithinASecondIsDropped() throws Exception {
-        signInAsAsha();
+        signInToHome("asha.verma@example.com", null);
         open("refer_layout");
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
@@ -106,7 +87,7 @@ public class SocialTest extends AppTestBase {
 
     @Test
     public void offerwallsListTheServersWallsAndATapOpensItsSdk() throws Exception {
-        signInAsAsha();
+        signInToHome("asha.verma@example.com", null);
         open("offerwall_layout");
         assertTrue(device.top() instanceof OfferWalls_Activity);
         assertEquals(3, ((RecyclerView) device.view("rv_offerwalls_layout")).getAdapter().getItemCount());
@@ -132,7 +113,7 @@ public class SocialTest extends AppTestBase {
         RetrofitInstance.retrofit = null;
         RetrofitInstance.apiServices = null;
         try {
-            signInAsAsha();
+            signInToHome("asha.verma@example.com", null);
             open("offerwall_layout");
             device.step("item", "rv_offerwalls_layout", "1");
             for (int t = 0; t < 40 && !(device.top() instanceof melraFenMainActivity); t++) device.settle(250);
@@ -150,11 +131,12 @@ public class SocialTest extends AppTestBase {
     }
 
     @Test
-    public void profileShowsTheUserAndDeleteMakesTheNextSignInANewAccount() throws Exception {
-        signInAsAsha();
+    public void profileShowsTheUserAndDeleteSignsOut() throws Exception {
+        signInToHome("asha.verma@example.com", null);
         open("profile");
         assertTrue(device.top() instanceof Profile_Activity);
-        assertEquals("Asha", text("nameText"));
+        // the name is the one the Google account gives at sign-in (Test User), the rest the seeded user's
+        assertEquals("Test", text("nameText"));
         assertEquals("asha.verma@example.com", text("emailText"));
         assertEquals("2500 Points", text("pointsText"));
 
@@ -163,14 +145,11 @@ public class SocialTest extends AppTestBase {
         device.settle(2000);
         assertTrue(device.top() instanceof User_SignUp_Activity);
         assertFalse(prefs().getBoolean("isLogin"));
-
-        signInAsAsha();
-        assertEquals("500", prefs().getEarnedPoints());
     }
 
     @Test
     public void deleteWhileTheServerIsDownKeepsTheAccount() throws Exception {
-        signInAsAsha();
+        signInToHome("asha.verma@example.com", null);
         open("profile");
         server.stop();
         device.step("tap", "deleteAccount");

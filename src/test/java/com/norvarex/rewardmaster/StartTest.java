@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Jobs 1-4: app start, splash and routing, tutorial, privacy consent. */
+/** App start, splash and routing, tutorial, privacy consent. */
 public class StartTest extends AppTestBase {
 
     @Test

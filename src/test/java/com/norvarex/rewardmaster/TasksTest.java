@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 16: task offers from the home grid: list, details, doing the task, proof upload, share. */
+/** Task offers from the home grid: list, details, doing the task, proof upload, share. */
 public class TasksTest extends AppTestBase {
 
     /** Signs in, then home grid "Tasks" (screenNo "2") and the first task of the list. */
     void openFirstTask() throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         device.step("tap", "btn_claim");
         device.step("item", "rv_grid", "6");
         device.settle(3000);

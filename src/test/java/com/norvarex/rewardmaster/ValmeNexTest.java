@@ -25,12 +25,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 26: the ValmeNex offer wall, opened from the offerwalls list, against the wall stand-in. */
+/** The ValmeNex offer wall, opened from the offerwalls list, against the wall stand-in. */
 public class ValmeNexTest extends AppTestBase {
 
     /** Signed in, home, offerwalls list, tap on the ValmeNex wall. */
     PlaytimeOfferWallActivity openWall() throws Exception {
-        signInToHome();
+        signInToHome(null, null);
         General_Class.openScreen(device.top(), "10", "Offerwalls", "", "", "", "", "");
         device.settle(2000);
         assertTrue(device.top() instanceof OfferWalls_Activity);

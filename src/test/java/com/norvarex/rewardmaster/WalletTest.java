@@ -13,7 +13,6 @@ import com.norvarex.rewardmaster.ALL_Activity.Balance_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Contact_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.PointHistoryOnly_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.PointHistory_Activity;
-import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.WithdrawSubType_Activity;
 import com.norvarex.rewardmaster.ALL_Class_ForApi.ApiRetrofit;
 import com.norvarex.rewardmaster.ALL_Class_ForApi.InterFaceApi;
@@ -21,32 +20,12 @@ import com.norvarex.rewardmaster.App_Handler.Aes_Cipher;
 import com.norvarex.rewardmaster.General.General_Class;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11-14: wallet, withdraw, point and withdraw history, support ticket. */
+/** Wallet, withdraw, point and withdraw history, support ticket. */
 public class WalletTest extends AppTestBase {
-
-    @After
-    public void defaultAccount() {
-        System.clearProperty("rewardmaster.google.account");
-    }
-
-    /** A real sign-in to home: a new account (500 welcome points) or a seeded one (Asha, 2500). */
-    void signInToHome(String account, String referralCode) throws Exception {
-        if (account != null) System.setProperty("rewardmaster.google.account", account);
-        onboardedUpToSignIn();
-        prefs().setBoolean("isShowGender", true);
-        prefs().setBoolean("isAllowNotifications", true);
-        launch(20000);
-        if (referralCode != null) device.step("type", "referralinput", referralCode);
-        device.step("tap", "lGradient");
-        device.settle(4000);
-        assertTrue(device.top() instanceof Primary_Data_Activity);
-        if (device.dialog() != null) device.step("tap", "btn_claim");
-    }
 
     void openWallet() throws Exception {
         device.step("tap", "myWallet_layout");

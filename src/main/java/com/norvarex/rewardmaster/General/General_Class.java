@@ -284,9 +284,10 @@ public class General_Class {
     // ---- navigation ----
 
     /**
-     * Opens what a server item points at. screenNo: 1 web page (url, title), 3 task details
-     * (taskId), 12 scan & pay, 13 withdraw (title), 14 wallet, 18 url in the browser. Other numbers
-     * name screens this build does not have yet and open nothing.
+     * Opens what a server item points at. screenNo: 1 web page (url, title), 2 task list (title,
+     * id), 3 task details (taskId), 4-11 daily reward, spin wheel, colour match, letter tap,
+     * giveaway, refer, offerwalls, games, 12 scan & pay, 13 withdraw (title), 14 wallet, 15-17 the
+     * offer walls, 18 url in the browser, 19 a point history. Other numbers open nothing.
      */
     public static void openScreen(Activity activity, String screenNo, String title, String url, String id,
                                   String taskId, String eventName, String packageName) {
