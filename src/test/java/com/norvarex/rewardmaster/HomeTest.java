@@ -62,6 +62,22 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void anAbandonedQuickTaskTimerCreditsNoOtherTask() throws Exception {
+        signInToHome();
+        device.step("tap", "btn_claim");
+        device.step("item", "rv_quicktask", "0");
+        device.settle(500);
+        device.step("back");
+        device.settle(11000);
+        device.step("item", "rv_quicktask", "1");
+        device.settle(1000);
+        device.step("back");
+        device.settle(3000);
+        assertEquals("500", prefs().getEarnedPoints());
+        assertEquals(2, items("rv_quicktask"));
+    }
+
+    @Test
     public void aSessionTheServerNoLongerKnowsSignsOut() throws Exception {
         signInToHome();
         prefs().setString("userToken", "0123456789abcdef0123456789abcdef");

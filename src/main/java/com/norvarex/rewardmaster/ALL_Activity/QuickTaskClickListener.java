@@ -61,6 +61,7 @@ public final class QuickTaskClickListener implements QuickTask_Adapter.QuickTask
                 CountDownTimer newTimer = activity.countDownTimer = new Primary_Data_Activity$28(activity,
                         Integer.parseInt(data.get(position).getDelay()) * 1000L);
                 activity.hasPendingQuickTask = true;
+                activity.isQuickTaskCompleted = false;
                 newTimer.start();
             }
         } else {
