@@ -294,6 +294,11 @@ public final class Backend {
                 "totalActiveUsers", String.valueOf(users.values().stream().filter(x -> !x.deleted).count()),
                 "nextWithdrawAmount", String.valueOf(Math.max(0, min - u.points)),
                 "isShowMinimumWithdrawDialog", u.points < min ? "1" : "0"));
+        long pending = 0;
+        for (JsonObject proof : proofs)
+            if (str(proof, "userId").equals(u.id) && str(proof, "status").equals("pending"))
+                pending += num(str(find(arr(data, "tasks"), "id", str(proof, "taskId")), "points"));
+        if (pending > 0) h.add("taskBalanceAmount", merge(obj(data, "taskBalance").deepCopy(), o("homepointdata", String.valueOf(pending))));
         u.welcomePending = false;
         return h;
     }
@@ -689,7 +694,7 @@ public final class Backend {
         for (JsonObject proof : proofs)
             if (str(proof, "userId").equals(u.id) && str(proof, "taskId").equals(str(t, "id")))
                 return r("2", "You have already submitted proof for this task");
-        boolean approve = str(data, "taskAutoApprove").equals("1");
+        boolean approve = str(t, "autoApprove").equals("1");
         proofs.add(o("userId", u.id, "taskId", str(t, "id"), "title", str(p, "LC6DFL1"), "fileName", file.fileName,
                 "size", file.bytes.length, "status", approve ? "approved" : "pending", "entryDate", now()));
         if (!approve) return r("1", "Submitted successfully, points will be credited after verification");
