@@ -319,8 +319,9 @@ public final class Backend {
     JsonObject history(User u, JsonObject p) {
         String category = str(p, "ED0HMZ3").isEmpty() ? "0" : str(p, "ED0HMZ3");
         JsonArray rows = new JsonArray();
-        if (category.equals("17")) {
-            for (Withdrawal w : withdrawals) if (w.userId.equals(u.id)) rows.add(row(w));
+        if (category.equals("17") || category.equals("10")) {
+            for (Withdrawal w : withdrawals)
+                if (w.userId.equals(u.id) && (category.equals("17") || w.type.equals("10"))) rows.add(row(w));
         } else {
             for (Hist h : history)
                 if (h.userId().equals(u.id) && (category.equals("0") || category.equals(h.category()))) rows.add(h.row());

@@ -7,8 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norvarex.rewardmaster.R;
 import com.valmenex.CommonUtils;
 
-/** Opened from the points chip of Scan & Pay: the user's points. */
+/** Opened from the points chip of Scan & Pay: the user's points and scan & pay payments. */
 public class MyReward_Activity extends AppCompatActivity {
+
+    public final WithdrawHistory_Fragment historyFragment = new WithdrawHistory_Fragment();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,5 +20,7 @@ public class MyReward_Activity extends AppCompatActivity {
             CommonUtils.setPreferenceText(findViewById(R.id.pointsText));
         }
         findViewById(R.id.backImage).setOnClickListener(view -> onBackPressed());
+        historyFragment.historyType = "10";
+        getSupportFragmentManager().beginTransaction().add(R.id.historyContainer, historyFragment).commit();
     }
 }

@@ -43,14 +43,7 @@ public class PointHistory_Activity extends AppCompatActivity {
     public void setPointHistoryData(String category, PointHistory_Model model, String page) {
         long totalPages = model.getTotalPage() == null ? 0 : model.getTotalPage();
         if (category.equals("17")) {
-            WithdrawHistory_Fragment fragment = pagerAdapter.withdrawHistoryFragment;
-            if (page.equals("1")) fragment.model__History.clear();
-            if (model.getData() != null) fragment.model__History.addAll(model.getData());
-            fragment.pointHistoryModel = model;
-            fragment.page = Integer.parseInt(page);
-            fragment.lastPage = totalPages;
-            fragment.recyclerView.getAdapter().notifyDataSetChanged();
-            fragment.EmprtHistory.setVisibility(fragment.model__History.isEmpty() ? View.VISIBLE : View.GONE);
+            pagerAdapter.withdrawHistoryFragment.setHistoryData(model, page);
         } else {
             PointHistory_Fragment fragment = pagerAdapter.pointHistoryFragment;
             if (page.equals("1")) fragment.items.clear();

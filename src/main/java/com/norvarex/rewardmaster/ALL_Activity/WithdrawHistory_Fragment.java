@@ -81,9 +81,10 @@ public class WithdrawHistory_Fragment extends Fragment {
     }
 
     /**
-     * Sent with every page request, including the paging requests.
+     * Sent with every page request, including the paging requests: "17" all withdrawals, "10"
+     * (set by MyReward_Activity) the scan & pay payments.
      */
-    public final String historyType = "17";
+    public String historyType = "17";
 
     @Nullable
     @Override
@@ -134,4 +135,14 @@ public class WithdrawHistory_Fragment extends Fragment {
         });
     }
 
+    /** A page of the list: page "1" starts it afresh; later pages are appended. */
+    public void setHistoryData(PointHistory_Model model, String page) {
+        if (page.equals("1")) model__History.clear();
+        if (model.getData() != null) model__History.addAll(model.getData());
+        pointHistoryModel = model;
+        this.page = Integer.parseInt(page);
+        lastPage = model.getTotalPage() == null ? 0 : model.getTotalPage();
+        recyclerView.getAdapter().notifyDataSetChanged();
+        EmprtHistory.setVisibility(model__History.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 }

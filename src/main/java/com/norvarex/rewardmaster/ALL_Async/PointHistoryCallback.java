@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.gson.Gson;
+import com.norvarex.rewardmaster.ALL_Activity.MyReward_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.PointHistoryOnly_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.PointHistory_Activity;
 import com.norvarex.rewardmaster.ALL_Class_ForApi.ApiResponse;
@@ -75,11 +76,14 @@ class PointHistoryCallback implements Callback<ApiResponse> {
             PreferenceController.getInstance().setString("EarnedPoints", pointHistoryModel.getEarningPoint());
 
 
-            // Categories "17" and "0" expect a PointHistory_Activity and pass the category
-            // through. Every other category expects PointHistoryOnly_Activity. If the cast does
-            // not match, the ClassCastException is swallowed by the catch.
+            // Category "10" (scan & pay payments) fills MyReward_Activity's list. Categories "17"
+            // and "0" expect a PointHistory_Activity and pass the category through. Every other
+            // category expects PointHistoryOnly_Activity. If the cast does not match, the
+            // ClassCastException is swallowed by the catch.
             if (pointHistoryModel.getStatus().equals("1")) {
-                if (category.equals("17") || category.equals("0")) {
+                if (category.equals("10")) {
+                    ((MyReward_Activity) activity).historyFragment.setHistoryData(pointHistoryModel, str);
+                } else if (category.equals("17") || category.equals("0")) {
                     if(category.equals("17")){
                         ((PointHistory_Activity) activity).setPointHistoryData("17", pointHistoryModel, str);
                     }else {
@@ -101,7 +105,9 @@ class PointHistoryCallback implements Callback<ApiResponse> {
                 General_Class.showAlertDialog(activity, activity.getString(R.string.error),
                         pointHistoryModel.getMessage());
             } else if (pointHistoryModel.getStatus().equals("2")) {
-                if (category.equals("17") || category.equals("0")) {
+                if (category.equals("10")) {
+                    ((MyReward_Activity) activity).historyFragment.setHistoryData(pointHistoryModel, str);
+                } else if (category.equals("17") || category.equals("0")) {
                     if(category.equals("17")){
                         ((PointHistory_Activity) activity).setPointHistoryData("17", pointHistoryModel, str);
                     }else {
