@@ -35,14 +35,35 @@ import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvarel.sdkone.offerwall.models.errors.MissingConfigException;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.norvarex.rewardmaster.ALL_Models.Primary_Models;
+import com.norvarex.rewardmaster.ALL_Models.SplashResponse_Model;
 import com.norvarex.rewardmaster.ALL_Models.TopAds;
 import com.norvarex.rewardmaster.Ads.Ads_service;
 import com.norvarex.rewardmaster.App_Handler.App_Handler;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
+import com.valmenex.CommonUtils;
 import com.valmenex.FinishOnCancelListener;
 
 import java.io.File;
@@ -51,8 +72,10 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.function.Function;
 import java.util.regex.Pattern;
 
 /**
@@ -408,56 +431,230 @@ public class General_Class {
         return null;
     }
 
-    // ---- ads: none in this build ----
+    // ---- ads: the splash settings (SplashDATA) decide; AppLovin MAX or Google Mobile Ads shows ----
 
-    public static boolean isSplashAdEnabled() {
-        return false;
+    /** The splash reply's ad settings while its AdShow is "1", else null. */
+    static SplashResponse_Model adSettings() {
+        SplashResponse_Model settings = CommonUtils.loadJsonPreference("SplashDATA", new Gson(), SplashResponse_Model.class);
+        return settings != null && "1".equals(settings.getAdShow()) ? settings : null;
     }
 
-    /** No splash ad to wait for: tells the splash screen at once that it is done. */
+    /** The first ad unit of the list pick takes from the ad settings; null when ads are off or it is empty. */
+    static String adUnit(Function<SplashResponse_Model, List<String>> pick) {
+        SplashResponse_Model settings = adSettings();
+        List<String> ids = settings == null ? null : pick.apply(settings);
+        return ids == null || ids.isEmpty() ? null : ids.get(0);
+    }
+
+    /** AdApplovinOrGoogle "1" names Google Mobile Ads; any other value AppLovin MAX. */
+    static boolean isGoogleAds() {
+        return "1".equals(adSettings().getAdApplovinOrGoogle());
+    }
+
+    public static boolean isSplashAdEnabled() {
+        return isInterstitialAdEnabled();
+    }
+
+    /** The splash ad; when it has closed (or none could be shown) the splash screen is told it is done. */
     public static void loadSplashAd() {
         Activity activity = Ads_service.currentActivity;
-        activity.sendBroadcast(new Intent(ACTION_SPLASH_COMPLETE).setPackage(activity.getPackageName()));
+        showFullScreenAd(activity, true, () -> activity.sendBroadcast(new Intent(ACTION_SPLASH_COMPLETE).setPackage(activity.getPackageName())));
     }
 
     public static boolean isNativeAdEnabled() {
-        return false;
+        return adUnit(SplashResponse_Model::getSmallnativeAdID) != null;
     }
 
+    /** An ad view of the small native unit, added to the container; it is hidden when none loads. */
     public static void loadNativeAd(Activity activity, FrameLayout container) {
-        container.setVisibility(View.GONE);
+        String unit = adUnit(SplashResponse_Model::getSmallnativeAdID);
+        if (unit == null) {
+            container.setVisibility(View.GONE);
+        } else if (isGoogleAds()) {
+            AdView adView = new AdView(activity);
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+            adView.setAdUnitId(unit);
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    container.addView(adView);
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError error) {
+                    container.setVisibility(View.GONE);
+                }
+            });
+            adView.loadAd(new AdRequest.Builder().build());
+        } else {
+            MaxAdView adView = new MaxAdView(unit, activity);
+            adView.setListener(new MaxAdViewAdListener() {
+                @Override
+                public void onAdLoaded(MaxAd ad) {
+                    container.addView(adView);
+                }
+
+                @Override
+                public void onAdLoadFailed(String adUnitId, MaxError error) {
+                    container.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAdDisplayed(MaxAd ad) {
+                }
+
+                @Override
+                public void onAdHidden(MaxAd ad) {
+                }
+
+                @Override
+                public void onAdClicked(MaxAd ad) {
+                }
+
+                @Override
+                public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                }
+
+                @Override
+                public void onAdExpanded(MaxAd ad) {
+                }
+
+                @Override
+                public void onAdCollapsed(MaxAd ad) {
+                }
+            });
+            adView.loadAd();
+        }
     }
 
+    /** The settings name no banner unit: the banner place shows the small native unit. */
     public static boolean isBannerAdEnabled() {
-        return false;
+        return isNativeAdEnabled();
     }
 
     public static void loadBannerAd(Activity activity, FrameLayout container) {
-        container.setVisibility(View.GONE);
+        loadNativeAd(activity, container);
     }
 
     public static boolean isInterstitialAdEnabled() {
-        return false;
+        return adUnit(SplashResponse_Model::getInterstitialAdID) != null;
     }
 
     public static void showInterstitialAd(Activity activity, Ads_service.VideoAdShownListener listener) {
-        listener.a(false);
+        showAd(activity, adUnit(SplashResponse_Model::getInterstitialAdID), false, listener);
     }
 
     public static boolean isRewardedAdEnabled() {
-        return false;
+        return adUnit(SplashResponse_Model::getRewardAdID) != null;
     }
 
     public static void showRewardedAd(Activity activity, Ads_service.VideoAdShownListener listener) {
-        listener.a(false);
+        showAd(activity, adUnit(SplashResponse_Model::getRewardAdID), true, listener);
     }
 
+    /**
+     * Loads the full-screen ad of the unit (rewarded or interstitial) and shows it; the listener
+     * hears true once it has closed, false when ads are off or it could not load or show.
+     */
+    static void showAd(Activity activity, String unit, boolean rewarded, Ads_service.VideoAdShownListener listener) {
+        if (unit == null) {
+            listener.a(false);
+        } else if (isGoogleAds()) {
+            FullScreenContentCallback closed = new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    listener.a(true);
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError error) {
+                    listener.a(false);
+                }
+            };
+            if (rewarded) {
+                RewardedAd.load(activity, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        ad.setFullScreenContentCallback(closed);
+                        ad.show(activity, reward -> { });
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        listener.a(false);
+                    }
+                });
+            } else {
+                InterstitialAd.load(activity, unit, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        ad.setFullScreenContentCallback(closed);
+                        ad.show(activity);
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        listener.a(false);
+                    }
+                });
+            }
+        } else {
+            MaxInterstitialAd interstitial = rewarded ? null : new MaxInterstitialAd(unit, activity);
+            MaxRewardedAd rewardedAd = rewarded ? MaxRewardedAd.getInstance(unit, activity) : null;
+            MaxRewardedAdListener maxListener = new MaxRewardedAdListener() {
+                @Override
+                public void onAdLoaded(MaxAd ad) {
+                    if (rewarded) rewardedAd.showAd(); else interstitial.showAd();
+                }
+
+                @Override
+                public void onAdHidden(MaxAd ad) {
+                    listener.a(true);
+                }
+
+                @Override
+                public void onAdLoadFailed(String adUnitId, MaxError error) {
+                    listener.a(false);
+                }
+
+                @Override
+                public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                    listener.a(false);
+                }
+
+                @Override
+                public void onAdDisplayed(MaxAd ad) {
+                }
+
+                @Override
+                public void onAdClicked(MaxAd ad) {
+                }
+
+                @Override
+                public void onUserRewarded(MaxAd ad, MaxReward reward) {
+                }
+            };
+            if (rewarded) {
+                rewardedAd.setListener(maxListener);
+                rewardedAd.loadAd();
+            } else {
+                interstitial.setListener(maxListener);
+                interstitial.loadAd();
+            }
+        }
+    }
+
+    /**
+     * True when ads are on but the settings name no interstitial unit, so the screen's full-screen
+     * ad is skipped.
+     */
     public static boolean isAdSkipped(Activity activity) {
-        return true;
+        return adSettings() != null && !isInterstitialAdEnabled();
     }
 
+    /** The interstitial ad; onClosed runs once it has closed, or at once when none is shown. */
     public static void showFullScreenAd(Activity activity, boolean onOpen, Runnable onClosed) {
-        onClosed.run();
+        showInterstitialAd(activity, shown -> onClosed.run());
     }
 
     /** The server's own banner (image, tap opens its screen) at the top of a screen. */

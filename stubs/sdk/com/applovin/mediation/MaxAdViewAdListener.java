@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (not served here): called members only; no ad is ever shown.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}
