@@ -358,6 +358,11 @@ public final class Backend {
                 "totalActiveUsers", String.valueOf(users.values().stream().filter(x -> !x.deleted).count()),
                 "nextWithdrawAmount", String.valueOf(Math.max(0, min - u.points)),
                 "isShowMinimumWithdrawDialog", u.points < min ? "1" : "0"));
+        long pending = 0;
+        for (JsonObject proof : proofs)
+            if (str(proof, "userId").equals(u.id) && str(proof, "status").equals("pending"))
+                pending += num(str(find(arr(data, "tasks"), "id", str(proof, "taskId")), "points"));
+        if (pending > 0) h.add("taskBalanceAmount", merge(obj(data, "taskBalance").deepCopy(), o("homepointdata", String.valueOf(pending))));
         u.welcomePending = false;
         return h;
     }
@@ -378,8 +383,9 @@ public final class Backend {
     JsonObject history(User u, JsonObject p) {
         String category = str(p, "ED0HMZ3").isEmpty() ? "0" : str(p, "ED0HMZ3");
         JsonArray rows = new JsonArray();
-        if (category.equals("17")) {
-            for (Withdrawal w : withdrawals) if (w.userId.equals(u.id)) rows.add(row(w));
+        if (category.equals("17") || category.equals("10")) {
+            for (Withdrawal w : withdrawals)
+                if (w.userId.equals(u.id) && (category.equals("17") || w.type.equals("10"))) rows.add(row(w));
         } else {
             for (Hist h : history)
                 if (h.userId().equals(u.id) && (category.equals("0") || category.equals(h.category()))) rows.add(h.row());
@@ -753,7 +759,7 @@ public final class Backend {
         for (JsonObject proof : proofs)
             if (str(proof, "userId").equals(u.id) && str(proof, "taskId").equals(str(t, "id")))
                 return r("2", "You have already submitted proof for this task");
-        boolean approve = str(data, "taskAutoApprove").equals("1");
+        boolean approve = str(t, "autoApprove").equals("1");
         proofs.add(o("userId", u.id, "taskId", str(t, "id"), "title", str(p, "LC6DFL1"), "fileName", file.fileName,
                 "size", file.bytes.length, "status", approve ? "approved" : "pending", "entryDate", now()));
         if (!approve) return r("1", "Submitted successfully, points will be credited after verification");
