@@ -7,12 +7,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -34,17 +38,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,13 +64,15 @@ import backend.BackendServer;
 /**
  * Stand-in for the phone (the README's start command): starts the backend replacement, lets
  * Robolectric create the app, launches Launcher_Activity as the launcher would, follows every
- * activity the app starts and runs the steps given in -Ddevice.steps (or @file), one per line
- * or separated by ';':
- *   tap ID | type ID TEXT | item ID POS | back | grant PERMISSION | wait MS | print | png FILE
- * ID is a view id name of the app (or android:NAME); the top dialog is searched first.
+ * activity the app starts and runs the steps given in -Ddevice.steps (or @file, or - for standard
+ * input, run as each line arrives), one per line or separated by ';':
+ *   tap ID | type ID TEXT | item ID POS|TEXT | pick FILE | back | grant PERMISSION | wait MS | print | png FILE
+ * ID is a view id name of the app (or android:NAME); the top screen's dialog is searched first.
+ * A screen started for a result hands its result to its starter when it finishes.
  * Launch extras: -Ddevice.extras="Notification_Id=7&screenNo=1&url=..."; the signed-in Google account:
- * -Drewardmaster.google.account=NAME@example.com. App preferences and the backend's journal are
- * kept in target/device between runs (-Ddevice.reset=true starts afresh).
+ * -Drewardmaster.google.account=NAME@example.com; the Play Store's install referrer:
+ * -Ddevice.referrer="utm_source=app_referral&utm_content=CODE". App preferences and the
+ * backend's journal are kept in target/device between runs (-Ddevice.reset=true starts afresh).
  */
 @RunWith(HostRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
@@ -92,6 +103,8 @@ public class Device {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     Dialog shownDialog;
     String lastToast;
+    /** Each screen (or the request intent of an outside one) started for a result -> its starter. */
+    final Map<Object, Activity> resultTo = new IdentityHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -99,6 +112,7 @@ public class Device {
         // animations run on the looper's clock, as on a phone, not straight to their end
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         restorePrefs(app);
+        if (System.getProperty("device.referrer") != null) PlayStoreReferrer.offer(app, System.getProperty("device.referrer"));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String extras = System.getProperty("device.extras", "");
         for (String kv : extras.split("&")) {
@@ -110,7 +124,9 @@ public class Device {
         print();
         for (long t = 0; t < 20000 && top().getClass().getName().equals(launch.getComponent().getClassName()); t += 250) settle(250);
         settle(1500);
-        for (String step : System.getProperty("device.steps", "").split("[;\n]")) {
+        String steps = System.getProperty("device.steps", "");
+        BufferedReader in = new BufferedReader(steps.equals("-") ? new InputStreamReader(System.in) : new StringReader(steps.replace(';', '\n')));
+        for (String step; (step = in.readLine()) != null; ) {
             step = step.trim();
             if (step.isEmpty() || step.startsWith("#")) continue;
             System.out.println("> " + step);
@@ -119,7 +135,8 @@ public class Device {
             } catch (RuntimeException e) {
                 System.out.println("== step failed: " + e);
             }
-            settle(1500);
+            if (!step.startsWith("print")) settle(1500);
+            System.out.flush();
         }
         print();
         savePrefs(app);
@@ -127,20 +144,40 @@ public class Device {
 
     public void step(String... s) throws Exception {
         switch (s[0]) {
-            case "tap": view(s[1]).performClick(); break;
+            case "tap": shown(s[1]).performClick(); break;
             case "type": ((EditText) view(s[1])).setText(s.length > 2 ? s[2] : ""); break;
             case "item": {
-                View v = view(s[1]);
-                int pos = Integer.parseInt(s[2]);
+                View v = shown(s[1]);
+                boolean byText = !s[2].matches("\\d+");
                 if (v instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) v;
-                    rv.scrollToPosition(pos);
-                    settle(100);
-                    rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+                    for (int pos = byText ? 0 : Integer.parseInt(s[2]); pos < rv.getAdapter().getItemCount(); pos++) {
+                        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+                            rv.scrollToPosition(pos);
+                            settle(100);
+                        }
+                        View item = rv.findViewHolderForAdapterPosition(pos).itemView;
+                        if (!byText || shows(item, s[2])) {
+                            item.performClick();
+                            return;
+                        }
+                    }
+                    throw new IllegalArgumentException("no item " + s[2]);
                 } else {
                     AdapterView<?> list = (AdapterView<?>) v;
-                    list.performItemClick(list.getChildAt(pos), pos, list.getItemIdAtPosition(pos));
+                    int pos = byText ? -1 : Integer.parseInt(s[2]);
+                    for (int i = 0; byText && i < list.getChildCount(); i++)
+                        if (shows(list.getChildAt(i), s[2])) pos = list.getFirstVisiblePosition() + i;
+                    if (pos < 0) throw new IllegalArgumentException("no item " + s[2]);
+                    list.performItemClick(list.getChildAt(pos - list.getFirstVisiblePosition()), pos, list.getItemIdAtPosition(pos));
                 }
+                break;
+            }
+            case "pick": {
+                Intent picker = resultTo.keySet().stream().filter(k -> k instanceof Intent && picksImages((Intent) k) && resultTo.get(k) == top())
+                        .map(k -> (Intent) k).findFirst().orElseThrow(() -> new IllegalStateException("no image picker open"));
+                resultTo.remove(picker);
+                shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(s[1]).getAbsoluteFile())));
                 break;
             }
             case "back": top().onBackPressed(); break;
@@ -161,8 +198,15 @@ public class Device {
         }
     }
 
-    /** Starts each activity the app asked for and drops the finished ones. */
+    static boolean picksImages(Intent i) {
+        return MediaStore.ACTION_PICK_IMAGES.equals(i.getAction()) || (Intent.ACTION_GET_CONTENT.equals(i.getAction())
+                || Intent.ACTION_PICK.equals(i.getAction())) && (i.getType() + i.getData()).contains("image");
+    }
+
+    /** Starts each activity the app asked for, drops the finished ones and hands their results back. */
     void follow() {
+        for (ShadowActivity.IntentForResult r; !stack.isEmpty() && (r = shadowOf(top()).getNextStartedActivityForResult()) != null; )
+            if (r.requestCode >= 0) resultTo.put(r.intent, top());
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             ComponentName c = next.getComponent();
@@ -179,10 +223,14 @@ public class Device {
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
             }
+            Activity starter = resultTo.remove(next);
             start(next);
+            if (starter != null) resultTo.put(top(), starter);
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get(), starter = resultTo.remove(done);
+            if (starter != null && !starter.isDestroyed())
+                shadowOf(starter).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             if (!stack.isEmpty()) {
                 stack.peek().restart().resume();
                 System.out.println("== back to " + stack.peek().get().getClass().getSimpleName());
@@ -207,9 +255,29 @@ public class Device {
         return stack.peek().get();
     }
 
+    /** The latest dialog showing over the top screen. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (shown.get(i).isShowing() && c == top()) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** The view as view() finds it, if the user can see it (it and its parents visible). */
+    View shown(String name) {
+        View v = view(name);
+        if (!v.isShown()) throw new IllegalStateException(name + " not shown");
+        return v;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     public View view(String name) {
@@ -246,16 +314,23 @@ public class Device {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String id = v.getId() > 0 ? name(v) : "";
-            System.out.println(indent + id + ": " + ((TextView) v).getText().toString().replace("\n", " / "));
-        }
-        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null && v.getId() > 0) {
+            System.out.println(indent + id + ": " + ((TextView) v).getText().toString().replace("\n", " / ") + colour(v));
+        } else if (v instanceof ImageView && ((ImageView) v).getDrawable() != null && v.getId() > 0) {
             android.graphics.drawable.Drawable d = ((ImageView) v).getDrawable();
-            System.out.println(indent + name(v) + ": [image " + d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight() + "]");
-        }
+            System.out.println(indent + name(v) + ": [image " + d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight() + "]" + colour(v));
+        } else if (!colour(v).isEmpty()) System.out.println(indent + name(v) + ":" + colour(v));
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
         }
+    }
+
+    /** Beside a view with an id: its background tint, else its background colour, as #RRGGBB. */
+    static String colour(View v) {
+        android.content.res.ColorStateList tint = v.getBackgroundTintList();
+        Integer c = tint != null ? Integer.valueOf(tint.getColorForState(v.getDrawableState(), tint.getDefaultColor()))
+                : v.getBackground() instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) v.getBackground()).getColor()) : null;
+        return v.getId() > 0 && c != null ? String.format(" #%06X", c & 0xFFFFFF) : "";
     }
 
     static String name(View v) {

@@ -1,6 +1,7 @@
 package com.norvarex.rewardmaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,6 @@ import com.norvarex.rewardmaster.ALL_Activity.Webpage;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -91,8 +91,7 @@ public class TasksTest extends AppTestBase {
     @Test
     public void aProofIsNeededAndPaidOnce() throws Exception {
         openFirstTask();
-        device.step("tap", "submitButton");
-        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
+        assertFalse(device.view("submitButton").isShown());
 
         uploadProof();
         assertEquals("Proof accepted, 150 points added", dialogMessage());
