@@ -67,7 +67,10 @@ public class ScanPayTest extends AppTestBase {
         assertTrue(device.top() instanceof ScanForPay_Activity);
         assertEquals("Corner Shop", text("nameTextView"));
         assertEquals("50", text("amountEditText"));
-        payAmount("20", 10000);
+        payAmount("20", 300);
+        assertEquals("Pay \u20b920 to Corner Shop?", text("msgTV"));
+        device.step("tap", "okText");
+        device.settle(10000);
         assertEquals("Payment Successful!", text("statusTextView"));
         assertEquals("300", prefs().getEarnedPoints());
         String txn = text("txn_idTextView");

@@ -288,7 +288,17 @@ public class ScanForPay_Activity extends AppCompatActivity {
                                         if (charges > 0) total += (total * charges) / 100;
                                         totalLong = total;
                                         isPaymentInProcess = true;
-                                        new MultiClickListener(0, ScanForPay_Activity.this, new Dialog(ScanForPay_Activity.this)).onClick(view);
+                                        // The payment is sent from the confirmation's OK (MultiClickListener kind 0);
+                                        // cancelling it unlocks the inputs again.
+                                        final Dialog confirm = new Dialog(ScanForPay_Activity.this, android.R.style.Theme_Light);
+                                        confirm.getWindow().setBackgroundDrawableResource(R.color.greyTrans);
+                                        confirm.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                        confirm.setContentView(R.layout.ok_dialog_fragmet);
+                                        confirm.setOnCancelListener(d -> resetInputs());
+                                        ((TextView) confirm.findViewById(R.id.diagTitle)).setText("Confirm Payment");
+                                        ((TextView) confirm.findViewById(R.id.msgTV)).setText("Pay ₹" + amountStr.trim() + " to " + nameTextView.getText() + "?");
+                                        confirm.findViewById(R.id.okText).setOnClickListener(new MultiClickListener(0, ScanForPay_Activity.this, confirm));
+                                        confirm.show();
                                     }
                                 }
                             }
