@@ -7,10 +7,4 @@ public interface MaxAdListener {
     void onAdDisplayed(MaxAd ad);
 
     void onAdHidden(MaxAd ad);
-
-    void onAdClicked(MaxAd ad);
-
-    void onAdLoadFailed(String adUnitId, MaxError error);
-
-    void onAdDisplayFailed(MaxAd ad, MaxError error);
 }

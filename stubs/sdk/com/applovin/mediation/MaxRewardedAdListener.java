@@ -2,5 +2,4 @@
 package com.applovin.mediation;
 
 public interface MaxRewardedAdListener extends MaxAdListener {
-    void onUserRewarded(MaxAd ad, MaxReward reward);
 }

@@ -8,8 +8,6 @@ import com.alvarel.sdkone.offerwall.models.OfferWallListener;
 public final class OfferWall {
     private static OfferWallConfig config;
 
-    private OfferWall() {}
-
     /** Keeps the config and reports success. */
     public static void init(OfferWallConfig offerWallConfig, OfferWallInitListener listener) {
         config = offerWallConfig;

@@ -37,20 +37,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvarel.sdkone.offerwall.models.errors.MissingConfigException;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
-import com.applovin.mediation.MaxError;
-import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -466,7 +462,7 @@ public class General_Class {
         return adUnit(SplashResponse_Model::getSmallnativeAdID) != null;
     }
 
-    /** An ad view of the small native unit, added to the container; it is hidden when none loads. */
+    /** An ad view of the small native unit, added to the container; it is hidden when the settings name none. */
     public static void loadNativeAd(Activity activity, FrameLayout container) {
         String unit = adUnit(SplashResponse_Model::getSmallnativeAdID);
         if (unit == null) {
@@ -480,11 +476,6 @@ public class General_Class {
                 public void onAdLoaded() {
                     container.addView(adView);
                 }
-
-                @Override
-                public void onAdFailedToLoad(LoadAdError error) {
-                    container.setVisibility(View.GONE);
-                }
             });
             adView.loadAd(new AdRequest.Builder().build());
         } else {
@@ -496,32 +487,11 @@ public class General_Class {
                 }
 
                 @Override
-                public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    container.setVisibility(View.GONE);
-                }
-
-                @Override
                 public void onAdDisplayed(MaxAd ad) {
                 }
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
-                }
-
-                @Override
-                public void onAdClicked(MaxAd ad) {
-                }
-
-                @Override
-                public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                }
-
-                @Override
-                public void onAdExpanded(MaxAd ad) {
-                }
-
-                @Override
-                public void onAdCollapsed(MaxAd ad) {
                 }
             });
             adView.loadAd();
@@ -555,7 +525,7 @@ public class General_Class {
 
     /**
      * Loads the full-screen ad of the unit (rewarded or interstitial) and shows it; the listener
-     * hears true once it has closed, false when ads are off or it could not load or show.
+     * hears true once it has closed, false when ads are off or the settings name no such unit.
      */
     static void showAd(Activity activity, String unit, boolean rewarded, Ads_service.VideoAdShownListener listener) {
         if (unit == null) {
@@ -566,11 +536,6 @@ public class General_Class {
                 public void onAdDismissedFullScreenContent() {
                     listener.a(true);
                 }
-
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError error) {
-                    listener.a(false);
-                }
             };
             if (rewarded) {
                 RewardedAd.load(activity, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
@@ -579,11 +544,6 @@ public class General_Class {
                         ad.setFullScreenContentCallback(closed);
                         ad.show(activity, reward -> { });
                     }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        listener.a(false);
-                    }
                 });
             } else {
                 InterstitialAd.load(activity, unit, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -591,11 +551,6 @@ public class General_Class {
                     public void onAdLoaded(InterstitialAd ad) {
                         ad.setFullScreenContentCallback(closed);
                         ad.show(activity);
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        listener.a(false);
                     }
                 });
             }
@@ -614,25 +569,7 @@ public class General_Class {
                 }
 
                 @Override
-                public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    listener.a(false);
-                }
-
-                @Override
-                public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    listener.a(false);
-                }
-
-                @Override
                 public void onAdDisplayed(MaxAd ad) {
-                }
-
-                @Override
-                public void onAdClicked(MaxAd ad) {
-                }
-
-                @Override
-                public void onUserRewarded(MaxAd ad, MaxReward reward) {
                 }
             };
             if (rewarded) {
