@@ -76,8 +76,8 @@ import java.util.regex.Pattern;
 
 /**
  * Helpers shared by the screens and the requests: network check, dialogs, the session-expired
- * logout, server-driven navigation, formatting, sharing and analytics. No ad network is part of
- * this build, so every ad check is false and the ad helpers show nothing and let the flow go on.
+ * logout, server-driven navigation, formatting, sharing and analytics, and the ads that the splash
+ * settings turn on.
  */
 public class General_Class {
 
