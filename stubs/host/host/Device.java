@@ -51,10 +51,10 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
-import java.net.URL;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -114,7 +114,6 @@ public class Device {
     }
 
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    Dialog shownDialog;
     String lastToast;
     /** Each screen (or the request intent of an outside one) started for a result -> its starter. */
     final Map<Object, Activity> resultTo = new IdentityHashMap<>();
