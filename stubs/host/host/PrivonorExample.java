@@ -87,6 +87,7 @@ public class PrivonorExample {
             }
         }
 
+        Files.createDirectories(Device.STATE);
         BackendServer server = BackendServer.start(0, Device.STATE.resolve("backend.jsonl"));
         HttpsURLConnection.setDefaultSSLSocketFactory(server.startTls().getSocketFactory());
         System.setProperty("rewardmaster.privonor.sentry.url", server.sdkTlsUrl() + "privonor/sentry");
