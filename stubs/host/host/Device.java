@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,6 +77,7 @@ import backend.BackendServer;
  * input, run as each line arrives), one per line or separated by ';':
  *   tap ID | type ID TEXT | item ID POS|TEXT | pick FILE | back | grant PERMISSION | wait MS | print | png FILE | web TEXT
  * ID is a view id name of the app (or android:NAME); the top screen's dialog is searched first.
+ * back goes to that dialog when one is shown (it cancels it if it can be cancelled), as on a phone.
  * A screen started for a result hands its result to its starter when it finishes.
  * web taps the link of that text on the page a WebView shows (print lists them).
  * Launch extras: -Ddevice.extras="Notification_Id=7&screenNo=1&url=..."; the signed-in Google account:
@@ -159,40 +159,29 @@ public class Device {
             case "tap": shown(s[1]).performClick(); break;
             case "type": ((EditText) view(s[1])).setText(s.length > 2 ? s[2] : ""); break;
             case "item": {
-                View v = shown(s[1]);
+                RecyclerView rv = (RecyclerView) shown(s[1]);
                 boolean byText = !s[2].matches("\\d+");
-                if (v instanceof RecyclerView) {
-                    RecyclerView rv = (RecyclerView) v;
-                    for (int pos = byText ? 0 : Integer.parseInt(s[2]); pos < rv.getAdapter().getItemCount(); pos++) {
-                        if (rv.findViewHolderForAdapterPosition(pos) == null) {
-                            rv.scrollToPosition(pos);
-                            settle(100);
-                        }
-                        View item = rv.findViewHolderForAdapterPosition(pos).itemView;
-                        if (!byText || shows(item, s[2])) {
-                            item.performClick();
-                            return;
-                        }
+                for (int pos = byText ? 0 : Integer.parseInt(s[2]); pos < rv.getAdapter().getItemCount(); pos++) {
+                    if (rv.findViewHolderForAdapterPosition(pos) == null) {
+                        rv.scrollToPosition(pos);
+                        settle(100);
                     }
-                    throw new IllegalArgumentException("no item " + s[2]);
-                } else {
-                    AdapterView<?> list = (AdapterView<?>) v;
-                    int pos = byText ? -1 : Integer.parseInt(s[2]);
-                    for (int i = 0; byText && i < list.getChildCount(); i++)
-                        if (shows(list.getChildAt(i), s[2])) pos = list.getFirstVisiblePosition() + i;
-                    if (pos < 0) throw new IllegalArgumentException("no item " + s[2]);
-                    list.performItemClick(list.getChildAt(pos - list.getFirstVisiblePosition()), pos, list.getItemIdAtPosition(pos));
+                    View item = rv.findViewHolderForAdapterPosition(pos).itemView;
+                    if (!byText || shows(item, s[2])) {
+                        item.performClick();
+                        return;
+                    }
                 }
-                break;
+                throw new IllegalArgumentException("no item " + s[2]);
             }
             case "pick": {
-                Intent picker = resultTo.keySet().stream().filter(k -> k instanceof Intent && picksImages((Intent) k) && resultTo.get(k) == top())
+                Intent picker = resultTo.keySet().stream().filter(k -> k instanceof Intent && MediaStore.ACTION_PICK_IMAGES.equals(((Intent) k).getAction()) && resultTo.get(k) == top())
                         .map(k -> (Intent) k).findFirst().orElseThrow(() -> new IllegalStateException("no image picker open"));
                 resultTo.remove(picker);
                 shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(s[1]).getAbsoluteFile())));
                 break;
             }
-            case "back": top().onBackPressed(); break;
+            case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
             case "grant": shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(s[1]); break;
             case "wait": settle(Long.parseLong(s[1])); break;
             case "print": print(); break;
@@ -209,11 +198,6 @@ public class Device {
             Thread.sleep(10);
             follow();
         }
-    }
-
-    static boolean picksImages(Intent i) {
-        return MediaStore.ACTION_PICK_IMAGES.equals(i.getAction()) || (Intent.ACTION_GET_CONTENT.equals(i.getAction())
-                || Intent.ACTION_PICK.equals(i.getAction())) && (i.getType() + i.getData()).contains("image");
     }
 
     /** Starts each activity the app asked for, drops the finished ones and hands their results back. */

@@ -68,6 +68,9 @@ public class ScanPayTest extends AppTestBase {
         assertEquals("Corner Shop", text("nameTextView"));
         assertEquals("50", text("amountEditText"));
         payAmount("20", 300);
+        back(); // cancels the confirmation: the form is open again
+        assertTrue(device.view("amountEditText").isEnabled() && device.view("appCompatButton").isShown());
+        payAmount("20", 300);
         assertEquals("Pay \u20b920 to Corner Shop?", text("msgTV"));
         device.step("tap", "okText");
         device.settle(10000);

@@ -99,6 +99,7 @@ public class TasksTest extends AppTestBase {
         uploadProof();
         assertEquals("You have already submitted proof for this task", dialogMessage());
 
+        device.step("back"); // cancels the dialog
         device.step("back");
         device.settle(500);
         device.step("back");
