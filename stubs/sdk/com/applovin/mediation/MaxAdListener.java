@@ -4,7 +4,5 @@ package com.applovin.mediation;
 public interface MaxAdListener {
     void onAdLoaded(MaxAd ad);
 
-    void onAdDisplayed(MaxAd ad);
-
     void onAdHidden(MaxAd ad);
 }

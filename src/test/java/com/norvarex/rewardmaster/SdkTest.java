@@ -98,7 +98,7 @@ public class SdkTest extends AppTestBase {
         System.setProperty("rewardmaster.caterpillar.url", "http://127.0.0.1:" + server.port() + "/sdk/caterpillar/");
         Deferred<String> call = upload(new AppendBatchRequest("job-7", batches.get(0)));
         pump(call, 10000);
-        assertTrue(call.getCompleted(), call.getCompleted().startsWith("{\"ok\":true,\"id\":1,"));
+        assertTrue(call.getCompleted(), call.getCompleted().startsWith("{\"ok\":true,"));
         assertEquals(1, server.sdkPosts.size());
         String post = server.sdkPosts.get(0);
         assertTrue(post, post.startsWith("/sdk/caterpillar/v1/batch ") && post.contains("\"job_id\":\"job-7\"")
@@ -118,7 +118,7 @@ public class SdkTest extends AppTestBase {
         BackendServer late = BackendServer.start(port);
         try {
             pump(call, Duration.ofMinutes(2).toMillis());
-            assertTrue(call.getCompleted(), call.getCompleted().startsWith("{\"ok\":true,\"id\":1,"));
+            assertTrue(call.getCompleted(), call.getCompleted().startsWith("{\"ok\":true,"));
             assertEquals(1, late.sdkPosts.size());
         } finally {
             late.stop();

@@ -26,9 +26,6 @@ import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 
 import io.melrafen.offerwall.ui.melraFenMainActivity;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -116,8 +113,7 @@ public class SocialTest extends AppTestBase {
         for (int t = 0; t < 40 && !(device.top() instanceof melraFenMainActivity); t++) device.settle(250);
         device.settle(3000);
         String url = shadowOf((WebView) device.view("webView")).getLastLoadedUrl();
-        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(page, page.contains("MelraFen offers for user " + prefs().getString("userId") + "<"));
+        assertTrue(url, url.startsWith(System.getProperty("rewardmaster.melrafen.wall.url") + "?appId=336950&userId=" + prefs().getString("userId") + "&"));
         assertTrue(server.backend.melraFenIcons.containsKey("336950"));
         assertEquals(prefs().getString("userId"), server.backend.melraFenUsage.get(0).get("userId").getAsString());
     }

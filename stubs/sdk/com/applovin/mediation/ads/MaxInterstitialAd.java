@@ -24,7 +24,6 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
-        listener.onAdDisplayed(ad);
         listener.onAdHidden(ad);
     }
 }

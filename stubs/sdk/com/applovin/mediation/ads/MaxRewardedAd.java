@@ -25,7 +25,6 @@ public class MaxRewardedAd {
     }
 
     public void showAd() {
-        listener.onAdDisplayed(ad);
         listener.onAdHidden(ad);
     }
 }

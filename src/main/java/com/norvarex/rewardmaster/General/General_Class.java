@@ -487,10 +487,6 @@ public class General_Class {
                 }
 
                 @Override
-                public void onAdDisplayed(MaxAd ad) {
-                }
-
-                @Override
                 public void onAdHidden(MaxAd ad) {
                 }
             });
@@ -566,10 +562,6 @@ public class General_Class {
                 @Override
                 public void onAdHidden(MaxAd ad) {
                     listener.a(true);
-                }
-
-                @Override
-                public void onAdDisplayed(MaxAd ad) {
                 }
             };
             if (rewarded) {

@@ -20,7 +20,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
 }

@@ -21,7 +21,6 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }
 }
