@@ -46,7 +46,7 @@ internal class EventBatcher(
   }
 
   fun enqueue(event: Event): Unit? {
-    scope.launch { eventChannel.send(event) }
+    eventChannel.trySend(event)
     return Unit
   }
 
