@@ -79,7 +79,7 @@ public class Contact_Activity extends AppCompatActivity {
                 withdrawSubmitButton.setOnClickListener(
                         v -> {
                             if (General_Class.isNetworkAvailable(Contact_Activity.this))
-                                new ContactUs_Async(Contact_Activity.this, userDetails.getEmailId(), queryInput.getText().toString().trim(), userDetails.getMobileNumber(), getIntent().getExtras().getString("withdrawId"), getIntent().getExtras().getString("transactionId"), getIntent().getExtras().getString("ticketId"), "1");
+                                new ContactUs_Async(Contact_Activity.this, userDetails == null ? "" : userDetails.getEmailId(), queryInput.getText().toString().trim(), userDetails == null ? "" : userDetails.getMobileNumber(), getIntent().getExtras().getString("withdrawId"), getIntent().getExtras().getString("transactionId"), getIntent().getExtras().getString("ticketId"), "1");
                             else {
                                 Toast.makeText(Contact_Activity.this, "No internet connection", Toast.LENGTH_SHORT).show();
                                 finish();
