@@ -87,8 +87,10 @@ public class GenderSelection_Activity extends AppCompatActivity {
                                     General_Class.showInterstitialAd(this, isLoaded -> proceedAfterLogin());
                                 else
                                     proceedAfterLogin();
-                            }
-                        }
+                            } else
+                                proceedAfterLogin();
+                        } else
+                            proceedAfterLogin();
                     } else
                         proceedAfterLogin();
                 }
