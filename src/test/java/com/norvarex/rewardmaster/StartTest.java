@@ -14,11 +14,13 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.norvarex.rewardmaster.ALL_Activity.Launcher_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Policy_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Tutorial_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Webpage;
+import com.norvarex.rewardmaster.ALL_Models.SplashResponse_Model;
 import com.norvarex.rewardmaster.Ads.Ads_service;
 import com.norvarex.rewardmaster.App_Handler.App_Handler;
 
@@ -72,6 +74,21 @@ public class StartTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(null);
         assertTrue(launch(3000) instanceof Launcher_Activity);
         assertEquals("No internet connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void splashMovesOnWithoutALottieFileOrWhenItsImageFails() throws Exception {
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        launch(0);
+        ((Launcher_Activity) device.top()).applySplashResponse(new Gson().fromJson("{\"splashLottie\":\"https://cdn.example/splash.gif\"}", SplashResponse_Model.class));
+        device.settle(1500);
+        assertTrue(device.top() instanceof Tutorial_Activity);
+
+        launch(0);
+        ((Launcher_Activity) device.top()).applySplashResponse(new Gson().fromJson("{\"splashImage\":\"" + server.baseUrl() + "none.png\"}", SplashResponse_Model.class));
+        for (long t = 0; t < 5000 && device.top() instanceof Launcher_Activity; t += 250) device.settle(250);
+        assertTrue(device.top() instanceof Policy_Activity);
     }
 
     @Test

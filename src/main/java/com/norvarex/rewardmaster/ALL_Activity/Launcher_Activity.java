@@ -131,8 +131,8 @@ public class Launcher_Activity extends AppCompatActivity {
 
     /**
      * A non-empty Lottie URL takes precedence over the image. Only a Lottie URL ending in ".json"
-     * is shown. Navigation is scheduled only from the animation-end or image-ready callbacks
-     * below.
+     * is shown. Navigation is scheduled from the animation-end, image-ready or image-failed
+     * callbacks below, or after 1000 ms when the Lottie URL does not end in ".json".
      */
     public final void applySplashResponse(SplashResponse_Model response) {
         splashResponse = response;
@@ -185,6 +185,8 @@ public class Launcher_Activity extends AppCompatActivity {
                     public void onAnimationRepeat(Animator animation) {
                     }
                 });
+            } else {
+                splashHandler.postDelayed(() -> navigateToNextScreen(), 1000); // 1 second
             }
         } else if (splashResponse.getSplashImage() != null && !splashResponse.getSplashImage().isEmpty()) {
 
@@ -197,8 +199,9 @@ public class Launcher_Activity extends AppCompatActivity {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
 
-                            // Returning false lets Glide continue its normal failure handling. No
-                            // navigation is scheduled on failure.
+                            // Returning false lets Glide continue its normal failure handling.
+                            // Navigation is still scheduled after 1000 ms.
+                            splashHandler.postDelayed(() -> navigateToNextScreen(), 1000); // 1 second
                             return false;
                         }
 
@@ -310,8 +313,8 @@ public class Launcher_Activity extends AppCompatActivity {
                             try {
                                 response = referrerClient.getInstallReferrer();
                                 // For example, "utm_source=app_referral&utm_content=ABC" gives
-                                // ReferData "ABC". A pair without "=" or a missing utm_source
-                                // throws, is caught, and nothing is stored.
+                                // ReferData "ABC". A pair without "=" throws, is caught, and
+                                // nothing is stored.
                                 installReferrer = response.getInstallReferrer();
                                 if (installReferrer != null) {
                                     // Split the string by '&' to separate key-value pairs
@@ -325,7 +328,7 @@ public class Launcher_Activity extends AppCompatActivity {
                                         // the value.
                                         queryParams.put(pair.substring(0, idx), pair.substring(idx + 1));
                                     }
-                                    if ((queryParams.get("utm_source")).equals("app_referral")) {
+                                    if ("app_referral".equals(queryParams.get("utm_source"))) {
                                         PreferenceController.getInstance().setString("ReferData", queryParams.get("utm_content"));
                                     }
                                     // The full raw referrer string is stored whenever parsing
@@ -409,8 +412,8 @@ public class Launcher_Activity extends AppCompatActivity {
     }
 
     /**
-     * Hides the loader and drops every pending callback on splashHandler, including the scheduled
-     * navigation.
+     * Hides the loader, drops every pending callback on splashHandler, including the scheduled
+     * navigation, and then navigates at once.
      */
     private void onAdFailed() {
         try {
@@ -418,6 +421,7 @@ public class Launcher_Activity extends AppCompatActivity {
             if (splashHandler != null) {
                 splashHandler.removeCallbacksAndMessages(null);
             }
+            navigateToNextScreen();
         } catch (Exception e) {
             e.printStackTrace();
         }
