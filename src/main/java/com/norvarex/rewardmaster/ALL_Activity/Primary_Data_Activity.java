@@ -248,7 +248,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
                         countLayout.setVisibility(View.VISIBLE);
                         countText.setText(section.getCount());
                     } else {
-                        countLayout.setVisibility(View.VISIBLE);
+                        countLayout.setVisibility(View.GONE);
                     }
 
                     if (section.getTitle() != null && !section.getTitle().isEmpty()) {
@@ -296,7 +296,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
                         countLayout.setVisibility(View.VISIBLE);
                         endcard_count.setText(section.getCount());
                     } else {
-                        countLayout.setVisibility(View.VISIBLE);
+                        countLayout.setVisibility(View.GONE);
                     }
 
                     List<HomeDataItem> offerwallList = section.getData();
@@ -751,8 +751,8 @@ public class Primary_Data_Activity extends AppCompatActivity {
                 }
             });
         }
-        // The null check keeps registration to one receiver. It is unregistered in onStop only
-        // when the activity is finishing, so it stays registered while in the background.
+        // The null check keeps registration to one receiver. It is unregistered in onStop when
+        // the activity is finishing, or in onDestroy, so it stays registered while in the background.
         if (resultReceiver == null) {
             resultReceiver = new BroadcastReceiver() {
                 @Override
@@ -790,6 +790,10 @@ public class Primary_Data_Activity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (resultReceiver != null) {
+            unregisterReceiver(resultReceiver);
+            resultReceiver = null;
+        }
         try {
             App_Handler handler = App_Handler.instance;
         } catch (Exception e) {
