@@ -19,6 +19,7 @@ import java.util.List;
 public final class QuickTaskClickListener implements QuickTask_Adapter.QuickTaskItemClick {
     public final Primary_Data_Activity activity;
     public final HomeData homeData;
+    private long lastClickTime;
 
     public QuickTaskClickListener(Primary_Data_Activity activity, HomeData homeData) {
         this.activity = activity;
@@ -29,7 +30,9 @@ public final class QuickTaskClickListener implements QuickTask_Adapter.QuickTask
     public void onItemClick(int position) {
         if (PreferenceController.getInstance().getBoolean("isLogin")) {
             activity.selectedIndex = position;
-            if (SystemClock.elapsedRealtime() >= 1000L) {
+            long now = SystemClock.elapsedRealtime();
+            if (now - lastClickTime >= 1000L) {
+                lastClickTime = now;
                 HomeDataItem item = homeData.getData().get(position);
                 if (item.getShareType() != null && item.getShareType().equals("1")) {
                     String url = item.getUrl();
