@@ -727,14 +727,14 @@ public class ScanForPay_Activity extends AppCompatActivity {
             try {
                 stopCountDownTimer();
                 if (General_Class.isAdSkipped(this)) {
-                    if (statusStr.equals("0")) {
+                    if (statusStr.equals("0") && txnIdTextView != null) {
                         new CheckStatusScanForPay_Async(ScanForPay_Activity.this, txnIdTextView.getText().toString());
                     }
                 } else {
                     General_Class.showFullScreenAd(ScanForPay_Activity.this, false, new Runnable() {
                         @Override
                         public void run() {
-                            if (statusStr.equals("0")) {
+                            if (statusStr.equals("0") && txnIdTextView != null) {
                                 new CheckStatusScanForPay_Async(ScanForPay_Activity.this, txnIdTextView.getText().toString());
                             }
                         }
