@@ -14,6 +14,7 @@ import java.util.concurrent.Executors;
 
 public final class SignUpClickListener implements View.OnClickListener {
     public final User_SignUp_Activity activity;
+    private static final ExecutorService CREDENTIAL_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public SignUpClickListener(User_SignUp_Activity activity) {
         this.activity = activity;
@@ -54,13 +55,12 @@ public final class SignUpClickListener implements View.OnClickListener {
         }
 
         CredentialManager credentialManager = CredentialManager.create(activity);
-        ExecutorService executor = Executors.newSingleThreadExecutor();
         CancellationSignal cancellationSignal = new CancellationSignal();
         credentialManager.getCredentialAsync(
                 activity,
                 activity.credentialRequest,
                 cancellationSignal,
-                executor,
+                CREDENTIAL_EXECUTOR,
                 new User_SignUp_Activity.CredentialCallback(activity));
     }
 }
