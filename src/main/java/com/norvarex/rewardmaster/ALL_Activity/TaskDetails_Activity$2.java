@@ -105,6 +105,10 @@ class TaskDetails_Activity$2 implements ActivityResultCallback<Uri> {
             path = uri.getPath();
         }
         activity.selectedImagePath = path;
+        if (path == null) {
+            Toast.makeText(activity, "Unable to read the selected image", 0).show();
+            return;
+        }
 
         // The preview loads from the original uri, not from the resolved path.
         RequestBuilder<Drawable> builder = Glide.with(activity.getApplicationContext()).as(Drawable.class);
