@@ -420,7 +420,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
             } else if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getTnc())) {
                 tncWebView.setVisibility(View.VISIBLE);
                 tncRecycler.setVisibility(View.GONE);
-                tncWebView.loadData(taskOfferDetailsResponse.getTaskDetails().getTnc(), "text/html", "UTF-8");
+                tncWebView.loadDataWithBaseURL(null, taskOfferDetailsResponse.getTaskDetails().getTnc(), "text/html", "UTF-8", null);
             } else {
                 tncWebView.setVisibility(View.GONE);
                 tncLayout.setVisibility(View.GONE);
