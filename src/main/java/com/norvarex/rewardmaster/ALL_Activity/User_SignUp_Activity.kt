@@ -214,19 +214,20 @@ class User_SignUp_Activity : AppCompatActivity() {
                         activity.loginRequest.setEmailId(user.getEmail())
                     }
                     if (user.getPhotoUrl() != null) {
-                        // Example: a URL ending "=s96-c" becomes "=s256-c". Every "96" in the
-                        // string is replaced.
-                        val photoUrl = user.getPhotoUrl().toString().trim().replace("96", "256")
+                        // Example: a URL ending "=s96-c" becomes "=s256-c". Only the size part
+                        // "s96-c" is replaced.
+                        val photoUrl = user.getPhotoUrl().toString().trim().replace("s96-c", "s256-c")
                         activity.loginRequest.setProfileImage(photoUrl)
                     }
                     // Example: "Ann Lee" gives first name "Ann" and last name "Lee". A name with
                     // no space gives last name "".
-                    if (user.getDisplayName()!!.trim().contains(" ")) {
-                        val nameParts = user.getDisplayName()!!.trim().split(" ")
+                    val displayName = user.getDisplayName()?.trim() ?: ""
+                    if (displayName.contains(" ")) {
+                        val nameParts = displayName.split(Regex("\\s+"), 2)
                         activity.loginRequest.setFirstName(nameParts[0])
                         activity.loginRequest.setLastName(nameParts[1])
                     } else {
-                        activity.loginRequest.setFirstName(user.getDisplayName())
+                        activity.loginRequest.setFirstName(displayName)
                         activity.loginRequest.setLastName("")
                     }
                     General_Class.dismissProgressDialog()
