@@ -180,6 +180,14 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (scrollRunnable != null) {
+            handler.removeCallbacks(scrollRunnable);
+        }
+        super.onDestroy();
+    }
+
     /**
      * May run more than once. The grid adapter is created only on the first call, while the other
      * sections are rebuilt on every call.
@@ -199,7 +207,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
         // runs immediately.
         if (General_Class.isInterstitialAdEnabled()) {
             if(General_Class.isRewardedAdEnabled()) {
-                if (subTypeData.getIsShowAds().equals("1")) {
+                if ("1".equals(subTypeData.getIsShowAds())) {
                     if (!General_Class.isStringNullOrEmpty(subTypeData.getIsShowAds())) {
                         if (subTypeData.getIsShowAds().equals("1")) {
                             General_Class.showRewardedAd(this, new Ads_service.VideoAdShownListener() {
@@ -233,6 +241,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             LayoutInflater inflater = LayoutInflater.from(WithdrawSubType_Activity.this);
 
             View bannerView = inflater.inflate(R.layout.ad_banner, adContainer, false);
+            adContainer.removeAllViews();
             adContainer.addView(bannerView);
 
             General_Class.loadBannerAd(WithdrawSubType_Activity.this, adContainer);
@@ -508,6 +517,10 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
         // branch, not the adapter-creation branch.
         adapterCreated = true;
 
+        if (scrollRunnable != null) {
+            handler.removeCallbacks(scrollRunnable);
+        }
+
         if (this.subTypeData.getWithdrawalUsersList() != null && this.subTypeData.getWithdrawalUsersList().size() > 0) {
             usersList.setVisibility(View.VISIBLE);
 
@@ -527,7 +540,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                 // Moves the strip scrollStep pixels every scrollDelay ms. With 2 px and 5 ms that
                 // is nominally 400 px per second. When the last item is fully visible, the strip
                 // jumps back to position 0 to loop.
-                Runnable autoScrollRunnable = new Runnable() {
+                scrollRunnable = new Runnable() {
                     @Override
                     public void run() {
                         // Scroll smoothly using handler
@@ -547,7 +560,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                 };
 
                 // Start scrolling
-                handler.postDelayed(autoScrollRunnable, scrollDelay);
+                handler.postDelayed(scrollRunnable, scrollDelay);
             }
         } else {
             usersList.setVisibility(View.GONE);
