@@ -55,6 +55,9 @@ public class DailyRewards_Adapter extends RecyclerView.Adapter {
                 v.dayLabel.setTextColor(activity.getColor(2131100579));
                 v.rowLayout.setBackground(activity.getDrawable(2131231132));
                 v.icon.setImageResource(2131231411);
+                v.icon.setVisibility(View.VISIBLE);
+                v.pointsView.setVisibility(View.VISIBLE);
+                v.dayLabel.setVisibility(View.VISIBLE);
                 v.pointsView.setTextColor(activity.getColor(2131100579));
                 v.badge.setVisibility(View.VISIBLE);
             } else if (isPassed) {
