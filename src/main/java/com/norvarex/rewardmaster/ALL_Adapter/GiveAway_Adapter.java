@@ -64,7 +64,7 @@ public class GiveAway_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             image = ((HomeDataItem) items.get(position)).getIcon();
         }
         // Lottie animations come as .json files, everything else is loaded as an image
-        if (image.endsWith(".json")) {
+        if (image != null && image.endsWith(".json")) {
             viewHolder.image.setVisibility(View.GONE);
             viewHolder.progress.setVisibility(View.GONE);
             viewHolder.animationView.setVisibility(View.VISIBLE);
@@ -101,12 +101,14 @@ public class GiveAway_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // view is hidden instead of showing blank text.
         if (((HomeDataItem) items.get(position)).getTitle() != null && !((HomeDataItem) items.get(position)).getTitle().isEmpty()) {
             viewHolder.titleText.setText(((HomeDataItem) items.get(position)).getTitle());
+            viewHolder.titleText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.titleText.setVisibility(View.GONE);
         }
 
         if (((HomeDataItem) items.get(position)).getDescription() != null && !((HomeDataItem) items.get(position)).getDescription().isEmpty()) {
             viewHolder.descriptionText.setText(((HomeDataItem) items.get(position)).getDescription());
+            viewHolder.descriptionText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.descriptionText.setVisibility(View.GONE);
         }
@@ -115,6 +117,7 @@ public class GiveAway_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if ((((HomeDataItem) items.get(position)).getCoupanCode() != null && !((HomeDataItem) items.get(position)).getCoupanCode().isEmpty())) {
             String coupan = ((HomeDataItem) items.get(position)).getCoupanCode();
             viewHolder.couponText.setText(coupan);
+            viewHolder.couponLayout.setVisibility(View.VISIBLE);
         } else {
             viewHolder.couponLayout.setVisibility(View.GONE);
         }
@@ -122,6 +125,7 @@ public class GiveAway_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if ((((HomeDataItem) items.get(position)).getBtnName() != null && !((HomeDataItem) items.get(position)).getBtnName().isEmpty())) {
             String btn = ((HomeDataItem) items.get(position)).getBtnName();
             viewHolder.buttonText.setText(btn);
+            viewHolder.buttonLayout.setVisibility(View.VISIBLE);
         } else {
             viewHolder.buttonLayout.setVisibility(View.GONE);
         }
