@@ -40,8 +40,8 @@ public class Grid_Adapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GridViewHolder viewHolder = (GridViewHolder) holder;
         HomeDataItem dataSet = (HomeDataItem) items.get(position);
-        // A null image changes nothing, so the views keep whatever state the layout or a previous
-        // bind left.
+        // A null image hides the animation and clears the image, so no previous bind's state is
+        // kept.
         if (dataSet.getImage() != null) {
             // Progress is hidden before either branch, so it never waits on Glide here.
             viewHolder.progress.setVisibility(View.GONE);
@@ -49,6 +49,7 @@ public class Grid_Adapter extends RecyclerView.Adapter {
                 viewHolder.animationView.setVisibility(View.VISIBLE);
                 viewHolder.image.setVisibility(View.GONE);
                 viewHolder.animationView.setAnimationFromUrl(dataSet.getImage());
+                viewHolder.animationView.removeAllAnimatorListeners();
                 viewHolder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
@@ -57,6 +58,9 @@ public class Grid_Adapter extends RecyclerView.Adapter {
                 // This Glide load has no listener; the progress bar was already hidden above.
                 Glide.with(activity).load(dataSet.getImage()).into(viewHolder.image);
             }
+        } else {
+            viewHolder.animationView.setVisibility(View.GONE);
+            Glide.with(activity).clear(viewHolder.image);
         }
     }
 
