@@ -48,6 +48,7 @@ public class HorizontalTaskOffer_Adapter extends RecyclerView.Adapter<RecyclerVi
         HorizontalTaskViewHolder viewHolder = (HorizontalTaskViewHolder) holder;
         // A null icon collapses the whole icon layout, not just the image.
         if (((TaskOfferListItem_Model) items.get(position)).getIcon() != null) {
+            viewHolder.iconLayout.setVisibility(View.VISIBLE);
             if (((TaskOfferListItem_Model) items.get(position)).getIcon().endsWith(".json")) {
                 viewHolder.iconImage.setVisibility(View.GONE);
                 viewHolder.animationView.setVisibility(View.VISIBLE);
@@ -82,14 +83,17 @@ public class HorizontalTaskOffer_Adapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.iconLayout.setVisibility(View.GONE);
         }
 
-        // A null title leaves whatever text the holder already had from an earlier bind.
+        // A null title clears the text.
         if (((TaskOfferListItem_Model) items.get(position)).getTitle() != null) {
             viewHolder.titleText.setText(((TaskOfferListItem_Model) items.get(position)).getTitle());
+        } else {
+            viewHolder.titleText.setText("");
         }
 
         // String.matches is a full regex match, so only exactly "0" hides the points. For example,
-        // "00" or " 0" are still shown.
-        if (((TaskOfferListItem_Model) items.get(position)).getPoints().matches("0")) {
+        // "00" or " 0" are still shown. A null value hides the points too.
+        if (((TaskOfferListItem_Model) items.get(position)).getPoints() == null
+                || ((TaskOfferListItem_Model) items.get(position)).getPoints().matches("0")) {
             viewHolder.pointsLayout.setVisibility(View.GONE);
         } else {
             // Set VISIBLE explicitly so that a holder reused after a "0" item shows its points row
