@@ -47,17 +47,17 @@ public class OW_Grid_Adapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OW_Grid_ViewHolder viewHolder = (OW_Grid_ViewHolder) holder;
-        // progress is an adapter field, so this changes the bar of whichever holder was created
-        // last, which may belong to a different cell.
-        progress.setVisibility(View.VISIBLE);
-        // A null image leaves that shared bar visible.
+        // Uses the bar of the bound holder.
+        viewHolder.progressBar.setVisibility(View.VISIBLE);
+        // A null image leaves that bar visible.
         if (((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage() != null) {
             if (((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage().endsWith(".json")) {
                 // Animations have no load callback here, so the bar is hidden immediately.
-                progress.setVisibility(View.GONE);
+                viewHolder.progressBar.setVisibility(View.GONE);
                 viewHolder.animationView.setVisibility(View.VISIBLE);
                 viewHolder.image.setVisibility(View.GONE);
                 viewHolder.animationView.setAnimationFromUrl(((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage());
+                viewHolder.animationView.removeAllAnimatorListeners();
                 viewHolder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
@@ -73,14 +73,18 @@ public class OW_Grid_Adapter extends RecyclerView.Adapter {
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                // The field is read when Glide calls back, so it may point to a
-                                // bar from a holder created after this bind.
-                                progress.setVisibility(View.GONE);
+                                // Hides the bar of the holder that started this load.
+                                viewHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
                         })
                         .into(viewHolder.image);
             }
+        } else {
+            Glide.with(activity).clear(viewHolder.image);
+            viewHolder.image.setImageDrawable(null);
+            viewHolder.animationView.cancelAnimation();
+            viewHolder.animationView.setVisibility(View.GONE);
         }
     }
 
@@ -97,13 +101,15 @@ public class OW_Grid_Adapter extends RecyclerView.Adapter {
 
         public final ImageView image;
         public final LottieAnimationView animationView;
+        public final ProgressBar progressBar;
 
         public OW_Grid_ViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(2131361810);
             animationView = itemView.findViewById(2131361809);
-            // Each new holder overwrites the adapter's progress field and keeps no bar of its own.
-            progress = itemView.findViewById(2131362859);
+            // Each new holder overwrites the adapter's progress field and also keeps its own bar.
+            progressBar = itemView.findViewById(2131362859);
+            progress = progressBar;
             itemView.setOnClickListener(this);
         }
 
