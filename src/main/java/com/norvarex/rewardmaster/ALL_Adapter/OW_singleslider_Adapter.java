@@ -54,17 +54,18 @@ public class OW_singleslider_Adapter extends RecyclerView.Adapter {
         OW_SingleSlider_ViewHolder slider_viewHolder = (OW_SingleSlider_ViewHolder) holder;
         // The spinner is shown at the start of every bind. It is hidden right away for Lottie
         // images, or once Glide delivers a bitmap. A failed load leaves it showing.
-        progressBar.setVisibility(View.VISIBLE);
+        slider_viewHolder.rowProgressBar.setVisibility(View.VISIBLE);
 
 
-        // A null image skips every view update for this row.
+        // A null image hides the row's picture and animation.
         if (((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage() != null) {
             // ".json" images are Lottie animations, everything else is loaded as a bitmap
             if (((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage().endsWith(".json")) {
-                progressBar.setVisibility(View.GONE);
+                slider_viewHolder.rowProgressBar.setVisibility(View.GONE);
                 slider_viewHolder.image.setVisibility(View.GONE);
                 slider_viewHolder.animationView.setVisibility(View.VISIBLE);
                 slider_viewHolder.animationView.setAnimationFromUrl(((OfferWalls_Model.OfferWall.DataItem) items.get(position)).getImage());
+                slider_viewHolder.animationView.removeAllAnimatorListeners();
                 slider_viewHolder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
@@ -82,7 +83,7 @@ public class OW_singleslider_Adapter extends RecyclerView.Adapter {
 
                             @Override
                             public final boolean onResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                progressBar.setVisibility(View.GONE);
+                                slider_viewHolder.rowProgressBar.setVisibility(View.GONE);
                                 // Returning false lets Glide still set the drawable on the image
                                 // view.
                                 return false;
@@ -90,6 +91,11 @@ public class OW_singleslider_Adapter extends RecyclerView.Adapter {
                         })
                         .into(slider_viewHolder.image);
             }
+        } else {
+            Glide.with(activity).clear(slider_viewHolder.image);
+            slider_viewHolder.animationView.cancelAnimation();
+            slider_viewHolder.animationView.setVisibility(View.GONE);
+            slider_viewHolder.image.setVisibility(View.GONE);
         }
 
     }
@@ -107,6 +113,7 @@ public class OW_singleslider_Adapter extends RecyclerView.Adapter {
 
         public final ImageView image;
         public final LottieAnimationView animationView;
+        public final ProgressBar rowProgressBar;
 
         public OW_SingleSlider_ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -115,6 +122,7 @@ public class OW_singleslider_Adapter extends RecyclerView.Adapter {
             // Each new holder overwrites the adapter-wide progressBar field, so the field refers
             // to the spinner of the most recently created row.
             progressBar = itemView.findViewById(R.id.progressBar);
+            rowProgressBar = progressBar;
             itemView.setOnClickListener(this);
         }
 
