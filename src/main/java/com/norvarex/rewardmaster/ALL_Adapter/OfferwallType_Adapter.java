@@ -54,10 +54,11 @@ public class OfferwallType_Adapter extends RecyclerView.Adapter {
 
         // The spinner is shown on every bind and hidden either at once for Lottie images or when
         // the bitmap arrives. A failed load leaves it visible.
+        final ProgressBar progressBar = offerWallTypeHolder.itemView.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
 
 
-        // A null image skips all view changes for this row.
+        // A null image hides both the bitmap and the animation for this row.
         if (((HomeDataItem) items.get(position)).getImage() != null) {
             // ".json" images are Lottie animations, everything else is loaded as a bitmap
             if (((HomeDataItem) items.get(position)).getImage().endsWith(".json")) {
@@ -65,6 +66,7 @@ public class OfferwallType_Adapter extends RecyclerView.Adapter {
                 offerWallTypeHolder.image.setVisibility(View.GONE);
                 offerWallTypeHolder.animationView.setVisibility(View.VISIBLE);
                 offerWallTypeHolder.animationView.setAnimationFromUrl(((HomeDataItem) items.get(position)).getImage());
+                offerWallTypeHolder.animationView.removeAllAnimatorListeners();
                 offerWallTypeHolder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
@@ -89,6 +91,11 @@ public class OfferwallType_Adapter extends RecyclerView.Adapter {
                         })
                         .into(offerWallTypeHolder.image);
             }
+        } else {
+            Glide.with(activity).clear(offerWallTypeHolder.image);
+            offerWallTypeHolder.image.setVisibility(View.GONE);
+            offerWallTypeHolder.animationView.cancelAnimation();
+            offerWallTypeHolder.animationView.setVisibility(View.GONE);
         }
 
     }
