@@ -52,8 +52,7 @@ public class PlayGamesTask_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         Play_Games_ViewHolder play_games_viewHolder = (Play_Games_ViewHolder) holder;
 
 
-        // A null full image hides the image view but leaves the spinner and the Lottie view as
-        // they were.
+        // A null full image hides the image view, the spinner and the Lottie view.
         if (((HomeDataItem) items.get(position)).getFullImage() != null) {
 
             // ".json" images are Lottie animations, everything else is loaded as a bitmap
@@ -89,15 +88,20 @@ public class PlayGamesTask_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             play_games_viewHolder.fullImage.setVisibility(View.GONE);
+            play_games_viewHolder.animationView.setVisibility(View.GONE);
+            play_games_viewHolder.progressBar.setVisibility(View.GONE);
         }
 
 
-        // The title layout is only ever made visible here. Nothing in this method hides it when
-        // the title is null.
+        // The title text is hidden when the title is null. The title layout also holds the
+        // subtitle, so the layout itself stays visible.
         if (((HomeDataItem) items.get(position)).getTitle() != null) {
             play_games_viewHolder.titleLayout.setVisibility(View.VISIBLE);
+            play_games_viewHolder.titleText.setVisibility(View.VISIBLE);
             String title = ((HomeDataItem) items.get(position)).getTitle();
             play_games_viewHolder.titleText.setText(title);
+        } else {
+            play_games_viewHolder.titleText.setVisibility(View.GONE);
         }
 
         // The button image has no spinner of its own. It is hidden only when there is no URL.
@@ -128,6 +132,10 @@ public class PlayGamesTask_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             play_games_viewHolder.container.setVisibility(View.VISIBLE);
             play_games_viewHolder.pointText.setVisibility(View.VISIBLE);
             play_games_viewHolder.pointText.setText(((HomeDataItem) items.get(position)).getPoint());
+        } else {
+            // container is the card's root view, so only the points views are hidden.
+            play_games_viewHolder.pointIcon.setVisibility(View.GONE);
+            play_games_viewHolder.pointText.setVisibility(View.GONE);
         }
 
         if (((HomeDataItem) items.get(position)).getSubTitle() != null) {
@@ -135,6 +143,8 @@ public class PlayGamesTask_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             play_games_viewHolder.container.setVisibility(View.VISIBLE);
             String subTitle = ((HomeDataItem) items.get(position)).getSubTitle();
             play_games_viewHolder.subTitleText.setText(subTitle);
+        } else {
+            play_games_viewHolder.subTitleText.setVisibility(View.GONE);
         }
 
     }
