@@ -95,6 +95,9 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
                             })
                             .into(viewHolder.image);
                 }
+            } else {
+                viewHolder.image.setVisibility(View.GONE);
+                viewHolder.animationView.setVisibility(View.GONE);
             }
         } else {
             if (((PointListItem_Model) items.get(position)).getImage() != null) {
@@ -125,12 +128,16 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
                             })
                             .into(viewHolder.image);
                 }
+            } else {
+                viewHolder.image.setVisibility(View.GONE);
+                viewHolder.animationView.setVisibility(View.GONE);
             }
         }
 
         // Title source depends on category. "11" uses the campaign name. "13" needs both names
         // non-null and joins them with one space, for example first "A" and last "B" give "A B".
         // Every other category uses the title. A missing value hides the title view.
+        viewHolder.titleText.setVisibility(View.VISIBLE);
         if (category.equals("11")) {
 
             if (((PointListItem_Model) items.get(position)).getCampaignName() != null) {
@@ -152,6 +159,7 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
 
         if (((PointListItem_Model) items.get(position)).getEntryDate() != null) {
             // A null entry date hides the date view instead of formatting it.
+            viewHolder.dateText.setVisibility(View.VISIBLE);
             viewHolder.dateText.setText(General_Class.formatDate(((PointListItem_Model) items.get(position)).getEntryDate()));
         } else {
             viewHolder.dateText.setVisibility(View.GONE);
@@ -160,6 +168,7 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
         if (((PointListItem_Model) items.get(position)).getCouponCode() != null) {
             // The code is shown with a fixed prefix, for example coupon "X1" displays as "Code :
             // X1".
+            viewHolder.couponText.setVisibility(View.VISIBLE);
             viewHolder.couponText.setText("Code : " + ((PointListItem_Model) items.get(position)).getCouponCode());
         } else {
             viewHolder.couponText.setVisibility(View.GONE);
@@ -167,13 +176,14 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
 
         if (((PointListItem_Model) items.get(position)).getPoints() != null) {
             viewHolder.pointsContainer.setVisibility(View.VISIBLE);
+            viewHolder.pointsContainer.setBackgroundTintList(viewHolder.baseTint);
             // type "1" is a credit, any other type is a debit
             if (((PointListItem_Model) items.get(position)).getType() != null) {
                 if (((PointListItem_Model) items.get(position)).getType().equals("1")) {
                     viewHolder.pointsText.setText("+ " + ((PointListItem_Model) items.get(position)).getPoints());
                 } else {
-                    // Only debit rows set a tint. Credit rows and rows with a null type keep the
-                    // container's background as it is.
+                    // Only debit rows set a tint. Credit rows and rows with a null type use the
+                    // container's original tint.
                     ColorStateList valueOf = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.colorTextLight2));
                     viewHolder.pointsContainer.setBackgroundTintList(valueOf);
                     viewHolder.pointsText.setText("- " + ((PointListItem_Model) items.get(position)).getPoints());
@@ -224,11 +234,14 @@ public class PointHistory_Adapter extends RecyclerView.Adapter {
 
         public final LottieAnimationView animationView;
 
+        public final ColorStateList baseTint;
+
         public ViewHolder(View view) {
             super(view);
 
 
             pointsContainer = view.findViewById(R.id.container);
+            baseTint = pointsContainer.getBackgroundTintList();
 
             pointsText = view.findViewById(R.id.points);
 
