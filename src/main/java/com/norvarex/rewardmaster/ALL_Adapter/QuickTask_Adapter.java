@@ -57,6 +57,7 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // An icon ending in .json is played as a Lottie animation, and any other value is
             // loaded as an image by Glide. The two views are toggled so only one shows.
             if (((HomeDataItem) items.get(position)).getIcon().endsWith(".json")) {
+                viewHolder.iconLayout.setVisibility(View.VISIBLE);
                 viewHolder.iconImage.setVisibility(View.GONE);
                 viewHolder.animationView.setVisibility(View.VISIBLE);
                 viewHolder.animationView.setAnimationFromUrl(((HomeDataItem) items.get(position)).getIcon());
@@ -65,13 +66,16 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.progressBar.setVisibility(View.GONE);
             } else {
                 // Handle non-lottie data
+                viewHolder.iconLayout.setVisibility(View.VISIBLE);
                 viewHolder.iconImage.setVisibility(View.VISIBLE);
                 viewHolder.animationView.setVisibility(View.GONE);
+                viewHolder.progressBar.setVisibility(View.VISIBLE);
                 // Glide.with(activity) ties the request to the activity's lifecycle. The spinner
-                // is hidden only once the image is ready, so after a failed load it stays visible.
+                // is hidden once the image is ready or the load has failed.
                 Glide.with(activity).load(((HomeDataItem) items.get(position)).getIcon()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        viewHolder.progressBar.setVisibility(View.GONE);
                         return false; // Returning false allows the error message to be shown by default
                     }
 
@@ -88,6 +92,8 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (((HomeDataItem) items.get(position)).getTitle() != null) {
             viewHolder.titleText.setText(((HomeDataItem) items.get(position)).getTitle());
+        } else {
+            viewHolder.titleText.setText("");
         }
 
         if (((HomeDataItem) items.get(position)).getTextcolor() != null) {
@@ -104,21 +110,31 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (((HomeDataItem) items.get(position)).getDescription() != null) {
             viewHolder.descriptionText.setText(((HomeDataItem) items.get(position)).getDescription());
+        } else {
+            viewHolder.descriptionText.setText("");
         }
 
         if (((HomeDataItem) items.get(position)).getTextcolor() != null) {
             // The points badge reuses the title colour string as its background tint.
-            viewHolder.pointsLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(((HomeDataItem) items.get(position)).getTextcolor())));
+            try {
+                viewHolder.pointsLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(((HomeDataItem) items.get(position)).getTextcolor())));
+            } catch (IllegalArgumentException e) {
+                viewHolder.pointsLayout.setBackgroundTintList(null);
+            }
         }
 
         if (((HomeDataItem) items.get(position)).getTextcolor() != null) {
             // The tint layout takes the same colour string as the title and badge.
-            viewHolder.tintLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(((HomeDataItem) items.get(position)).getTextcolor())));
+            try {
+                viewHolder.tintLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(((HomeDataItem) items.get(position)).getTextcolor())));
+            } catch (IllegalArgumentException e) {
+                viewHolder.tintLayout.setBackgroundTintList(null);
+            }
         }
 
         // matches needs the whole string to be exactly "0", so values such as "00" or "0.0" still
-        // show the badge.
-        if (((HomeDataItem) items.get(position)).getPoints().matches("0")) {
+        // show the badge. A null value hides the badge.
+        if (((HomeDataItem) items.get(position)).getPoints() == null || ((HomeDataItem) items.get(position)).getPoints().matches("0")) {
             viewHolder.pointsLayout.setVisibility(View.GONE);
         }else{
             viewHolder.pointsLayout.setVisibility(View.VISIBLE);
