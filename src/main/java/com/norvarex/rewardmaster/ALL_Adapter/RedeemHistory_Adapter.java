@@ -169,6 +169,7 @@ public class RedeemHistory_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // empty entry date hides just its text view, while an empty delivery date hides
                 // the whole delivery row.
                 String formatToYesterdayOrToday = General_Class.formatDate(((PointListItem_Model)items.get(position)).getEntryDate());
+                viewHolder.entryDateText.setVisibility(View.VISIBLE);
                 viewHolder.entryDateText.setText(formatToYesterdayOrToday);
             }else{
                 viewHolder.entryDateText.setVisibility(View.GONE);
@@ -193,6 +194,7 @@ public class RedeemHistory_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A null or empty comment hides the whole comment layout.
             if(!General_Class.isStringNullOrEmpty(((PointListItem_Model) items.get(position)).getComment())){
                 String commentText = ((PointListItem_Model) items.get(position)).getComment();
+                viewHolder.commentLayout.setVisibility(View.VISIBLE);
                 viewHolder.commentText.setText(commentText);
             }else{
                 viewHolder.commentLayout.setVisibility(View.GONE);
