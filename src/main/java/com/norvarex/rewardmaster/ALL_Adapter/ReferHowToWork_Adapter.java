@@ -57,6 +57,8 @@ public class ReferHowToWork_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (((ReferHowtoWorkModel) items.get(position)).getDescription() != null) {
             viewHolder.descriptionText.setText(((ReferHowtoWorkModel) items.get(position)).getDescription());
+        } else {
+            viewHolder.descriptionText.setText("");
         }
 
         // A null icon leaves the icon views as the layout or an earlier bind set them.
