@@ -48,18 +48,19 @@ public class SingleSlider_Adapter extends RecyclerView.Adapter<SingleSlider_Adap
 
     @Override
     public void onBindViewHolder(@NonNull SingleSlider_Adapter.SingleSliderViewHolder holder, int position) {
-        progressBar.setVisibility(View.VISIBLE);
-        // With a null image nothing below runs, so the row keeps the visibility and content left
-        // by its previous binding.
+        holder.progressBar.setVisibility(View.VISIBLE);
+        // With a null image the row's views and progress bar are hidden, so nothing from its
+        // previous binding stays on screen.
         if (((HomeDataItem) this.items.get(position)).getImage() != null) {
             // The suffix test is case-sensitive: ".JSON" is sent to Glide, not Lottie.
             if (((HomeDataItem) this.items.get(position)).getImage().endsWith(".json")) {
                 // Lottie rows hide the progress bar at once; there is no load callback to wait for
                 // on this path.
-                this.progressBar.setVisibility(View.GONE);
+                holder.progressBar.setVisibility(View.GONE);
                 holder.imageView.setVisibility(View.GONE);
                 holder.animationView.setVisibility(View.VISIBLE);
                 holder.animationView.setAnimationFromUrl(((HomeDataItem) this.items.get(position)).getImage());
+                holder.animationView.removeAllAnimatorListeners();
                 holder.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 });
             } else {
@@ -74,11 +75,16 @@ public class SingleSlider_Adapter extends RecyclerView.Adapter<SingleSlider_Adap
                     }
 
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        SingleSlider_Adapter.this.progressBar.setVisibility(View.GONE);
+                        holder.progressBar.setVisibility(View.GONE);
                         return false;
                     }
                 }).into(holder.imageView);
             }
+        } else {
+            Glide.with(this.activity).clear(holder.imageView);
+            holder.imageView.setVisibility(View.GONE);
+            holder.animationView.setVisibility(View.GONE);
+            holder.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -96,6 +102,7 @@ public class SingleSlider_Adapter extends RecyclerView.Adapter<SingleSlider_Adap
     public class  SingleSliderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView imageView;
         public final LottieAnimationView animationView;
+        public final ProgressBar progressBar;
 
         public SingleSliderViewHolder(@NonNull View view) {
             super(view);
