@@ -55,6 +55,7 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         //loading the list item icon
         if (((TaskOfferListItem_Model) this.items.get(i)).getIcon() != null) {
+            holder.iconLayout.setVisibility(View.VISIBLE);
 
             // A case-sensitive ".json" suffix marks a Lottie animation URL. Any other URL is
             // loaded as an image by Glide.
@@ -91,13 +92,17 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
 
-        // A null title or description leaves whatever text the holder already shows.
+        // A null title or description clears the text the holder shows.
         if (((TaskOfferListItem_Model) this.items.get(i)).getTitle() != null) {
             holder.titleText.setText(((TaskOfferListItem_Model) this.items.get(i)).getTitle());
+        } else {
+            holder.titleText.setText("");
         }
 
         if (((TaskOfferListItem_Model) this.items.get(i)).getDescription() != null) {
             holder.descriptionText.setText(((TaskOfferListItem_Model) this.items.get(i)).getDescription());
+        } else {
+            holder.descriptionText.setText("");
         }
 
         // Share points are hidden when null, empty or exactly "0". Values such as "00" or " 0" are
