@@ -56,8 +56,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
         final int viewType = getItemViewType(position);
         final ListViewHolder listHolder = (ListViewHolder) holder;
 
-        // A null background skips all view updates, so the row keeps whatever state its views
-        // already had.
+        // A null background clears and hides both views, so nothing from a previous item remains.
         if (((Withdraw_TypeItem_Model) items.get(position)).getBackground() != null) {
            // A background ending in ".json" is treated as a Lottie animation URL. Anything else
            // goes to Glide as an image.
@@ -89,6 +88,13 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         }).into(listHolder.image);
             }
+        } else {
+            Glide.with(activity).clear(listHolder.image);
+            listHolder.image.setImageDrawable(null);
+            listHolder.image.setVisibility(View.GONE);
+            listHolder.animation.cancelAnimation();
+            listHolder.animation.setVisibility(View.GONE);
+            listHolder.progress.setVisibility(View.GONE);
         }
     }
 
