@@ -110,6 +110,8 @@ public class CheckStatusScanForPay_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.network_error),
+                                "Oops! Something went wrong while checking the payment status. Please try again.");
                     }
 
                 }
