@@ -124,6 +124,8 @@ public class ColorModule_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity,activity.getString(R.string.network_error),
+                                "Something went wrong. Please try again.");
                     }
 
                 }
