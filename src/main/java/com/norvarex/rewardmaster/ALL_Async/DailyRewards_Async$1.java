@@ -37,11 +37,12 @@ class DailyRewards_Async$1 implements Callback<ApiResponse> {
         Daily_Rewards_Model dailyRewards_Model;
         try {
             // Dismissing first inside the try hides the progress even when a null body, decryption
-            // or Gson parsing throws. Those cases print the trace and return.
+            // or Gson parsing throws. Those cases print the trace, show an alert and return.
             General_Class.dismissProgressDialog();
             dailyRewards_Model = (Daily_Rewards_Model) new Gson().fromJson(new String(dailyRewardsAsync.cipher.decrypt(apiResponse.getEncryptData())), Daily_Rewards_Model.class);
         } catch (Exception e) {
             e.printStackTrace();
+            General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
             return;
         }
         DailyRewards_Activity dailyRewards_Activity = this.activity;
