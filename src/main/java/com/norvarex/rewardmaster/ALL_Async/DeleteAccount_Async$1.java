@@ -37,11 +37,13 @@ class DeleteAccount_Async$1 implements Callback<ApiResponse> {
         Primary_Models primary_Models;
         try {
             // This runs first so the progress is hidden even when a null body, decryption or
-            // parsing throws. Those cases print and return.
+            // parsing throws. Those cases print, show a message and return.
             General_Class.dismissProgressDialog();
             primary_Models = (Primary_Models) new Gson().fromJson(new String(deleteAccountAsync.cipher.decrypt(apiResponse.getEncryptData())), Primary_Models.class);
         } catch (Exception e) {
             e.printStackTrace();
+            Activity activity = this.activity;
+            General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Something went wrong. Please try again.");
             return;
         }
         // This is the same Activity the constructor passed to this callback.
