@@ -93,7 +93,7 @@ public class GameApi_Async {
                         General_Class.dismissProgressDialog();
                         Gson gson = new Gson();
                         // A null body or a null status throws here or at the status checks. The
-                        // catch below only logs it, so the user sees nothing.
+                        // catch below logs it and shows an error alert.
                         byte[] decrypted = cipher.decrypt(apiResponse.getEncryptData());
                         // Decoded with the platform default charset, which is UTF-8 on Android.
                         String group = new String(decrypted);
@@ -124,6 +124,8 @@ public class GameApi_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.Error_Network),
+                                "Something went wrong. Please try again.");
                     }
                 }
 
