@@ -85,8 +85,8 @@ public class GetTicketDetails_Async {
                         // below.
                         General_Class.dismissProgressDialog();
                         Gson gson = new Gson();
-                        // A missing body or a null status throws. The catch only logs it, so no
-                        // error is shown.
+                        // A missing body or a null status throws. The catch logs it and shows an
+                        // error.
                         byte[] decrypted = cipher.decrypt(apiResponse.getEncryptData());
                         String group = new String(decrypted);
                         ContactUs_Model responseModel = gson.fromJson(group, ContactUs_Model.class);
@@ -120,6 +120,8 @@ public class GetTicketDetails_Async {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.Error_Network),
+                                "Something went wrong. Please try again.");
                     }
                 }
 
