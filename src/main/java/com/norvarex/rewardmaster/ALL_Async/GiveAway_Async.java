@@ -91,6 +91,10 @@ public class GiveAway_Async {
                         // Dismissed first so the dialog closes even if decryption or parsing
                         // throws.
                         General_Class.dismissProgressDialog();
+                        if (apiResponse == null) {
+                            General_Class.showAlertDialog(activity, activity.getString(R.string.Error_Network), "Something went wrong. Please try again.");
+                            return;
+                        }
                         Gson gson = new Gson();
                         byte[] decrypted = cipher.decrypt(apiResponse.getEncryptData());
                         String group = new String(decrypted);
