@@ -95,6 +95,8 @@ public class HomeData_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.oops),
+                                "Something went wrong while loading data. Please try again.");
                     }
                 }
 
