@@ -34,10 +34,11 @@ public class ImageShareRefer_Async extends AsyncTask<Void, Void, File> {
     protected File doInBackground(Void... voids) {
         Refer_Activity context = activity;
         File file = null;
+        HttpURLConnection connection = null;
 
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setDoInput(true);
             connection.connect();
 
@@ -53,21 +54,22 @@ public class ImageShareRefer_Async extends AsyncTask<Void, Void, File> {
                 // folder under the app's external Pictures directory, and that folder must be one
                 // the ".provider" FileProvider exposes.
                 File downloadedFile = new File(directory, imageFile.getName());
-                FileOutputStream outputStream = new FileOutputStream(downloadedFile);
+                try (inputStream; FileOutputStream outputStream = new FileOutputStream(downloadedFile)) {
+                    byte[] buffer = new byte[ 1024 ];
+                    int bytesRead;
 
-                byte[] buffer = new byte[ 1024 ];
-                int bytesRead;
-
-                while ((bytesRead = inputStream.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, bytesRead);
+                    while ((bytesRead = inputStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
                 }
-
-                outputStream.close();
-                inputStream.close();
                 // only hand the file on once it has been written completely
                 file = downloadedFile;
             }
         } catch (Exception ignored) {
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // Any non-200 status or any exception leaves file null. onPostExecute then shows only the
