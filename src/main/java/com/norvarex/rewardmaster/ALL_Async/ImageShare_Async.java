@@ -29,24 +29,24 @@ public class ImageShare_Async extends AsyncTask<String, Void, Bitmap> {
     public String text;
     public File imageFile;
     public String shareType;
+    private boolean downloadFailed;
 
     /**
-     * Any download error is only logged, so onPostExecute still runs and shares whatever imageFile
-     * holds. The Bitmap result is always null. The share step reads imageFile, not the result.
+     * Any download error is logged and recorded, and the partial file is removed, so onPostExecute
+     * tells the user and skips sharing. The Bitmap result is always null. The share step reads imageFile, not the result.
      */
     @Override
     protected Bitmap doInBackground(String... params) {
-        try {
-            InputStream inputStream = new URL(imageUrl).openStream();
-            OutputStream outputStream = new FileOutputStream(imageFile);
+        try (InputStream inputStream = new URL(imageUrl).openStream();
+             OutputStream outputStream = new FileOutputStream(imageFile)) {
             byte[] data = new byte[2048];
             int count;
             while ((count = inputStream.read(data)) != -1) {
                 outputStream.write(data, 0, count);
             }
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
+            downloadFailed = true;
+            imageFile.delete();
             e.printStackTrace();
         }
         return null;
@@ -56,6 +56,10 @@ public class ImageShare_Async extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
         General_Class.dismissProgressDialog();
+        if (downloadFailed) {
+            Toast.makeText(activity, "Failed to download image", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
