@@ -107,8 +107,12 @@ public class ImageTaskUpload_Async {
                     try {
                         General_Class.dismissProgressDialog();
 
-                        // A response without a body makes this line throw. The exception is only
-                        // logged, and no dialog is shown. Progress has already been dismissed.
+                        // A response without a body shows a message instead of being parsed.
+                        // Progress has already been dismissed.
+                        if (apiResponse == null) {
+                            General_Class.showAlertDialog(activity, activity.getString(com.norvarex.rewardmaster.R.string.app_name), "Something went wrong while uploading the image. Please try again.");
+                            return;
+                        }
                         ReferResponseModel model = new Gson().fromJson(new String(Aes_Cipher.decrypt(apiResponse.getEncryptData())), ReferResponseModel.class);
 
                         // Status "5" logs the user out and skips everything else, including the
