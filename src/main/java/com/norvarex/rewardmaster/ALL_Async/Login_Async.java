@@ -178,6 +178,8 @@ public class Login_Async {
 
                 @Override
                 public void onFailure(Call<ApiResponse> call, Throwable t) {
+                    General_Class.dismissProgressDialog();
+                    General_Class.showAlertDialog(activity, activity.getString(R.string.oops), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
                 }
             });
 
