@@ -77,6 +77,10 @@ public class OfferWalls_Async {
                         // The dismissal is posted before decryption and parsing, so the dialog
                         // still closes 1.5 seconds later even if they throw.
                         h.postDelayed(r, 1500L);
+                        if (apiResponse == null) {
+                            General_Class.showAlertDialog(activity, activity.getString(R.string.repo_error), "Something went wrong. Please try again.");
+                            return;
+                        }
 
                         Gson gson = new Gson();
                         // Decryption uses this instance's cipher, while the request was encrypted
