@@ -39,7 +39,7 @@ class ProfileDataCallback implements Callback<ApiResponse> {
         @Override
         public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
             // body() is null for a non-2xx response. The resulting exception is caught below and
-            // the response is dropped.
+            // an error is shown.
             ApiResponse apiResponse = response.body();
             UserProfileModels profileModel;
 
@@ -50,6 +50,8 @@ class ProfileDataCallback implements Callback<ApiResponse> {
                 profileModel = gson.fromJson(new String(proInHTL.cipher.decrypt(apiResponse.getEncryptData())), UserProfileModels.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                General_Class.showAlertDialog(activity, activity.getString(R.string.error),
+                        "Oops! Something went wrong. please try again.");
                 return;
             }
 
@@ -80,8 +82,8 @@ class ProfileDataCallback implements Callback<ApiResponse> {
                 // Preferences are written above before setProfileData runs. The cast assumes the
                 // caller is Profile_Activity, and a mismatch is swallowed by the catch.
                 if (profileModel.getStatus().equals("1")) {
-                    if (!General_Class.isStringNullOrEmpty(String.valueOf(profileModel.getEarningPoint())))
-                        PreferenceController.getInstance().setString("EarnedPoints", String.valueOf(profileModel.getEarningPoint()));
+                    if (!General_Class.isStringNullOrEmpty(profileModel.getEarningPoint()))
+                        PreferenceController.getInstance().setString("EarnedPoints", profileModel.getEarningPoint());
                     ((Profile_Activity) activity).setProfileData();
                 } else if (profileModel.getStatus().equals("0")) {
                     // Statuses "0" and "2" both show the server message without refreshing the
