@@ -39,8 +39,8 @@ class SaveColorModuleCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // body() is null for a non-2xx response. The exception is caught below and the response is
-        // dropped.
+        // body() is null for a non-2xx response. The exception is caught below and an error dialog is
+        // shown.
         ApiResponse apiResponse = response.body();
         ColorResponse_Model colorResponseModel;
 
@@ -51,6 +51,8 @@ class SaveColorModuleCallback implements Callback<ApiResponse> {
             colorResponseModel = gson.fromJson(new String(saveColorModuleAsync.cipher.decrypt(apiResponse.getEncryptData())), ColorResponse_Model.class);
         } catch (Exception e) {
             e.printStackTrace();
+            General_Class.showAlertDialog(activity, activity.getString(R.string.error),
+                    "Oops! Something went wrong. Please try again.");
             return;
         }
 
