@@ -68,6 +68,7 @@ public class SaveQuickTas_kAsync {
                 @Override
                 public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                     ApiResponse apiResponse = response.body();
+                    boolean resultHandled = false;
                     try {
                         General_Class.dismissProgressDialog();
                         Gson gson = new Gson();
@@ -84,8 +85,10 @@ public class SaveQuickTas_kAsync {
                             PreferenceController.getInstance().setString("EarnedPoints", responseModel.getEarningPoint());
                         }
                         if (responseModel.getStatus().equals("1")) {
+                            resultHandled = true;
                             activity.handleQuickTaskResult(taskId, true);
                         } else {
+                            resultHandled = true;
                             General_Class.showAlertDialog(activity, activity.getString(R.string.oops), responseModel.getMessage());
                             activity.handleQuickTaskResult(taskId, false);
                         }
@@ -94,6 +97,11 @@ public class SaveQuickTas_kAsync {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (!resultHandled) {
+                            General_Class.showAlertDialog(activity, activity.getString(R.string.oops),
+                                    "Something went wrong. please try again.");
+                            activity.handleQuickTaskResult(taskId, false);
+                        }
                     }
                 }
 
