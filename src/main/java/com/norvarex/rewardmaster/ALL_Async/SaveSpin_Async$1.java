@@ -40,6 +40,12 @@ class  SaveSpin_Async$1 implements Callback<ApiResponse>
         {
             General_Class.dismissProgressDialog();
 
+            if (list == null)
+            {
+                General_Class.showAlertDialog(this.spinAsync.activity, this.spinAsync.activity.getString(R.string.alret_title), "Oops! Something went wrong. please try again.");
+                return;
+            }
+
             Gson gsonLoc = new Gson();
             // The body holds an encrypted string that must be decrypted with the sender's cipher
             // before Gson can parse it.
