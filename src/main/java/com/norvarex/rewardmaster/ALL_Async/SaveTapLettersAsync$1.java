@@ -39,6 +39,12 @@ class  SaveTapLettersAsync$1 implements Callback<ApiResponse>
         {
             General_Class.dismissProgressDialog();
 
+            if (list == null)
+            {
+                General_Class.showAlertDialog(this.activity, this.activity.getString(R.string.alret_title), "Oops! Something went wrong. please try again.");
+                return;
+            }
+
             Gson gsonLoc = new Gson();
             // The encrypted payload is decrypted with the sender's cipher before it is parsed as
             // TapLetters_Model.
