@@ -113,8 +113,10 @@ public class ShareTaskoffers_Async {
                         }
 
                     } catch (Exception e) {
-                        // Errors while handling the reply are only logged.
+                        // Errors while handling the reply are logged and a general message is shown.
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.app_name),
+                                "Oops! Something went wrong. please try again.");
                     }
                 }
 
