@@ -102,9 +102,10 @@ public class SpinData_Async {
                         }
 
                     } catch (Exception e) {
-                        // Errors while handling the reply are only logged, with no message to the
-                        // user.
+                        // Errors while handling the reply are logged and reported to the user.
                         e.printStackTrace();
+                        General_Class.showAlertDialog(spinnerActivity, spinnerActivity.getString(R.string.app_name),
+                                "Something went wrong. Please try again.");
                     }
                 }
 
