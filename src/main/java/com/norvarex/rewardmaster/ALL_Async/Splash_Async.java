@@ -69,6 +69,7 @@ public class Splash_Async {
                 @Override
                 public void onResponse(@NonNull Call<ApiResponse> call, @NonNull Response<ApiResponse> response) {
                     ApiResponse apiResponse = response.body();
+                    boolean cached = false;
                     try {
                         Gson gson = new Gson();
                         String decryptJson = new String(cipher.decrypt(apiResponse.getEncryptData()));
@@ -76,6 +77,7 @@ public class Splash_Async {
                         // Every parsed reply is cached whatever its content, so onFailure can
                         // replay it later.
                         PreferenceController.getInstance().setString("SplashDATA", new Gson().toJson(model));
+                        cached = true;
                         // The two checks are independent, and a caller of any other type gets
                         // nothing back.
                         if (activity instanceof Launcher_Activity) {
@@ -85,9 +87,10 @@ public class Splash_Async {
                             ((Tutorial_Activity) activity).showTutorial(model);
                         }
                     } catch (Exception e) {
-                        // If decryption or parsing fails, nothing is cached and the activity is
-                        // not called.
+                        // If decryption or parsing fails, nothing is cached and the cached
+                        // fallback is used instead.
                         e.printStackTrace();
+                        if (!cached) onFailure(call, e);
                     }
                 }
 
