@@ -76,7 +76,7 @@ public class TapLetters_Async {
                         General_Class.dismissProgressDialog();
                         Gson gson = new Gson();
                         // A null body or a failed decrypt throws here after the dialog is closed.
-                        // The outer catch only logs it, and no alert is shown.
+                        // The outer catch logs it and shows an alert.
                         TapLetters_Model success = gson.fromJson(new String(cipher.decrypt(response.body().getEncryptData())), TapLetters_Model.class);
                         try {
                             // Status "5" goes only to handleInvalidSession and skips the token
@@ -101,6 +101,7 @@ public class TapLetters_Async {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.label_connection_problemm), "Something went wrong. Please try again.");
                     }
 
                 }
