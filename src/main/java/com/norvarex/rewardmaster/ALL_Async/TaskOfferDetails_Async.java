@@ -73,7 +73,7 @@ public class TaskOfferDetails_Async {
                         ApiResponse ff = response.body();
                         Gson gson = new Gson();
                         // A null body or a failed decrypt throws here after the dialog is closed,
-                        // and the outer catch only logs it.
+                        // and the outer catch logs it and shows an alert.
                         TaskOfferDetailsResponse_Models success = gson.fromJson(new String(cipher.decrypt(ff.getEncryptData())), TaskOfferDetailsResponse_Models.class);
                         try {
                             // Status "5" is handled alone, without the token refresh or the in-app
@@ -111,6 +111,7 @@ public class TaskOfferDetails_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.label_connection_problemm), "Something went wrong. Please try again.");
                     }
 
                 }
