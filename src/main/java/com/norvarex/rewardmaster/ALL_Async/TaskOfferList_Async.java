@@ -83,7 +83,7 @@ public class TaskOfferList_Async {
                         ApiResponse ff = response.body();
                         Gson gson = new Gson();
                         // The delayed close is posted before this line. A null body or a failed
-                        // decrypt therefore only gets logged, and the dialog still goes away.
+                        // decrypt therefore shows an alert, and the dialog still goes away.
                         TaskOfferListResponse_Model success = gson.fromJson(new String(cipher.decrypt(ff.getEncryptData())), TaskOfferListResponse_Model.class);
                         try {
                             if (success.getStatus().equals("5")) {
@@ -122,6 +122,7 @@ public class TaskOfferList_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.label_connection_problemm), "Something went wrong. please try again.");
                     }
 
                 }
