@@ -121,9 +121,12 @@ public class WithdrawType_Async {
 
                 @Override
                 public void onFailure(retrofit2.Call<ApiResponse> call, Throwable t) {
-                    // Unlike the other withdrawal requests, a network failure here only closes the
-                    // dialog and shows no alert.
+                    // Like the other withdrawal requests, a network failure closes the dialog and,
+                    // unless the call was cancelled, shows an alert.
                     General_Class.dismissProgressDialog();
+                    if (!call.isCanceled()) {
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.oops_failed_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
+                    }
                 }
             });
         } catch (Exception e) {
