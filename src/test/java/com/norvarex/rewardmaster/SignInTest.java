@@ -74,6 +74,20 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
+    public void anAccentedNameSignsIn() throws Exception {
+        System.setProperty("rewardmaster.google.name", "José Núñez");
+        try {
+            openSignUp();
+            device.step("tap", "lGradient");
+            device.settle(4000);
+        } finally {
+            System.clearProperty("rewardmaster.google.name");
+        }
+        assertTrue(device.top() instanceof GenderSelection_Activity);
+        assertTrue(prefs().getString("UserDetails").contains("José"));
+    }
+
+    @Test
     public void theLanguageIsChosenOnceWhenTheAppOpensSignedIn() throws Exception {
         signInToHome(null, null);
         prefs().setBoolean("isShowLamguage", false);

@@ -58,12 +58,11 @@ public class Aes_Cipher {
             }
 
             decrypted = cipher.doFinal(encrypted);
-            // cut off as many bytes at the end as there are zero bytes (zero padding)
+            // cut off the trailing zero bytes at the end (zero padding)
             int p = 0;
             if (decrypted.length > 0) {
-                for (int i = decrypted.length - 1; i >= 0; i--)
-                    if (decrypted[i] == 0)
-                        p++;
+                for (int i = decrypted.length - 1; i >= 0 && decrypted[i] == 0; i--)
+                    p++;
                 if (p > 0) {
                     byte[] d2 = new byte[decrypted.length - p];
                     System.arraycopy(decrypted, 0, d2, 0, decrypted.length - p);
@@ -87,7 +86,7 @@ public class Aes_Cipher {
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);
 
             // pad the code with space so its length divides by 16
-            int padd = 16 - (code.length() % 16);
+            int padd = 16 - (code.getBytes().length % 16);
             for (int i = 0; i < padd; i++) {
                 code += " ";
             }
