@@ -5,4 +5,7 @@ public interface MaxAdListener {
     void onAdLoaded(MaxAd ad);
 
     void onAdHidden(MaxAd ad);
+
+    default void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
 }

@@ -37,16 +37,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvarel.sdkone.offerwall.models.errors.MissingConfigException;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -474,7 +477,7 @@ public class General_Class {
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    container.addView(adView);
+                    if (adView.getParent() == null) container.addView(adView);
                 }
             });
             adView.loadAd(new AdRequest.Builder().build());
@@ -483,7 +486,7 @@ public class General_Class {
             adView.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    container.addView(adView);
+                    if (adView.getParent() == null) container.addView(adView);
                 }
 
                 @Override
@@ -532,6 +535,11 @@ public class General_Class {
                 public void onAdDismissedFullScreenContent() {
                     listener.a(true);
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError error) {
+                    listener.a(false);
+                }
             };
             if (rewarded) {
                 RewardedAd.load(activity, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
@@ -540,6 +548,11 @@ public class General_Class {
                         ad.setFullScreenContentCallback(closed);
                         ad.show(activity, reward -> { });
                     }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        listener.a(false);
+                    }
                 });
             } else {
                 InterstitialAd.load(activity, unit, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -547,6 +560,11 @@ public class General_Class {
                     public void onAdLoaded(InterstitialAd ad) {
                         ad.setFullScreenContentCallback(closed);
                         ad.show(activity);
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        listener.a(false);
                     }
                 });
             }
@@ -562,6 +580,11 @@ public class General_Class {
                 @Override
                 public void onAdHidden(MaxAd ad) {
                     listener.a(true);
+                }
+
+                @Override
+                public void onAdLoadFailed(String adUnitId, MaxError error) {
+                    listener.a(false);
                 }
             };
             if (rewarded) {
