@@ -20,15 +20,15 @@ class ContextFolder(val kind: Int) : kotlin.jvm.functions.Function2<Any?, Any?, 
       if (minusKey === EmptyCoroutineContext) element else {
         // The ContinuationInterceptor is kept outermost, so lookups reach it first.
         val interceptor = minusKey[ContinuationInterceptor]
-        if (interceptor == null) CombinedContext(element, minusKey) else {
+        if (interceptor == null) CombinedContext(minusKey, element) else {
           val rest = minusKey.minusKey(ContinuationInterceptor)
-          if (rest === EmptyCoroutineContext) CombinedContext(interceptor, element) else
+          if (rest === EmptyCoroutineContext) CombinedContext(element, interceptor) else
             CombinedContext(
-                interceptor,
                 CombinedContext(
-                   element,
-                   rest
-                )
+                   rest,
+                   element
+                ),
+                interceptor
             )
         }
       }
