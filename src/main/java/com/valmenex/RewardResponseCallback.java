@@ -24,6 +24,7 @@ public final class RewardResponseCallback implements Callback {
     @Override
     public final void onFailure(final Call call, final Throwable t) {
         call.isCanceled();
+        t.printStackTrace();
     }
 
     @Override
