@@ -70,6 +70,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Timer;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -91,6 +92,12 @@ public final class SolarEngineInitTask implements Runnable {
 
     public SolarEngineInitTask(int id) {
         taskId = id;
+    }
+
+    private static void submitToNewExecutor(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(task);
+        executor.shutdown();
     }
 
     @Override
@@ -190,8 +197,8 @@ public final class SolarEngineInitTask implements Runnable {
             case 7:
                 // Two separate executors let task 8 and task 9 run at the same time, so neither
                 // waits on the other.
-                Executors.newSingleThreadExecutor().submit(new SolarEngineInitTask(8));
-                Executors.newSingleThreadExecutor().submit(new SolarEngineInitTask(9));
+                submitToNewExecutor(new SolarEngineInitTask(8));
+                submitToNewExecutor(new SolarEngineInitTask(9));
                 return;
             case 8: {
                 SeDbManager seDbManager = SeDbManager.ClassHolder.a;
@@ -244,7 +251,7 @@ public final class SolarEngineInitTask implements Runnable {
                 Global global = Global.ClassHolder.a;
                 SettingUtil.a();
                 // The settings refresh runs in parallel with the rest of this start-up.
-                Executors.newSingleThreadExecutor().submit(new SolarEngineInitTask(6));
+                submitToNewExecutor(new SolarEngineInitTask(6));
                 Context context = global.a;
                 if (context != null) {
                     global.b().getClass();
@@ -617,7 +624,7 @@ public final class SolarEngineInitTask implements Runnable {
                     SPUtils.g("is_frist_day", false);
                 }
                 // Task 7 starts only after the size check above has set s.
-                Executors.newSingleThreadExecutor().submit(new SolarEngineInitTask(7));
+                submitToNewExecutor(new SolarEngineInitTask(7));
                 global = Global.ClassHolder.a;
                 SolarEngineManager.ClassHolder.a.f(new TrackEvent(TrackEventType.TRACK_EVENT_TYPE_APPLICATION_START, "", null, null));
                 if (!SPUtils.a("install_send", false)) {
@@ -633,7 +640,7 @@ public final class SolarEngineInitTask implements Runnable {
                 debugModelReportService.d = true;
                 debugModelReportService.a.submit(new DispatchTask2(debugModelReportService, 12));
                 // Task 5 is submitted last, after the start event has been tracked.
-                Executors.newSingleThreadExecutor().submit(new SolarEngineInitTask(5));
+                submitToNewExecutor(new SolarEngineInitTask(5));
                 return;
             }
             case 12:
