@@ -162,7 +162,7 @@ public final class OfferWallBridge
                     PartnerApps partnerAppsModel = PlaytimeOfferWallActivity.getPartnerApp(partnerAppData);
                     activity.conversionId = partnerAppsModel.conversion_id;
                     partnerAppsModel.click_time = Calendar.getInstance().getTimeInMillis();
-                    if (trackingType.equals("6"))
+                    if ("6".equals(trackingType))
                     {
                         activity.destinationUrl = partnerAppsModel.destination_url;
                         activity.destinationUrlMatchType = partnerAppsModel.destination_url_match_type;
