@@ -30,6 +30,7 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
     public int conversionId = 0;
     public int matchType = 0;
     public String destinationUrl = "";
+    private NetworkMonitor networkMonitor;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -88,6 +89,7 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
         }
         NetworkMonitor monitor = new NetworkMonitor(this,new OfferWallCallbackAdapter(this));
         monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback);
+        networkMonitor = monitor;
 
     }
 
@@ -95,6 +97,10 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         try {
+            if (networkMonitor != null) {
+                networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.networkCallback);
+                networkMonitor = null;
+            }
             if (webView != null) {
                 webView.destroy();
                 webView = null;
