@@ -2,6 +2,7 @@ package com.valmenex.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -30,17 +31,12 @@ public final class UrlTrackingWebViewClient extends WebViewClient
     {
         try
         {
-            if (General_Class.isNetworkAvailable(activity))
+            if (view.getParent() instanceof ViewGroup)
             {
-                if (activity.webView.canGoBack())
-                {
-                    activity.webView.goBack();
-                }
+                ((ViewGroup) view.getParent()).removeView(view);
             }
-            else
-            {
-                DeviceInfoUtil.showToast(activity, "No internet connection");
-            }
+            view.destroy();
+            activity.finish();
         }
         catch (Exception e)
         {
