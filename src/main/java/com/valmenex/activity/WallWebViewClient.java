@@ -2,6 +2,7 @@ package com.valmenex.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -27,7 +28,7 @@ public final class WallWebViewClient extends WebViewClient {
    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       super.onReceivedError(view, request, error);
       PlaytimeOfferWallActivity activity = this.activity;
-      if(activity.webView.getUrl() != null && !activity.webView.getUrl().equals("file:///android_asset/playtime_ads_no_internet.html")) {
+      if(request.isForMainFrame() && activity.webView.getUrl() != null && !activity.webView.getUrl().equals("file:///android_asset/playtime_ads_no_internet.html")) {
          WebView webView = activity.webView;
          AppLovinNetworkBridge.webviewLoadUrl(webView, "file:///android_asset/playtime_ads_no_internet.html");
       }
@@ -39,13 +40,11 @@ public final class WallWebViewClient extends WebViewClient {
       PlaytimeOfferWallActivity activity = this.activity;
 
       try {
-         if(General_Class.isNetworkAvailable(activity)) {
-            if(activity.webView.canGoBack()) {
-               activity.webView.goBack();
-            }
-         } else {
-            DeviceInfoUtil.showToast(activity, "No internet connection");
+         if(view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
          }
+         view.destroy();
+         activity.finish();
       } catch (Exception e) {
          e.printStackTrace();
       }
