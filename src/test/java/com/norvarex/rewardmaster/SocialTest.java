@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.usage.UsageStatsManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.webkit.WebView;
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /** Refer, the offerwalls with their SDK walls and the MelraFen wall, profile and account deletion, from home. */
 public class SocialTest extends AppTestBase {
@@ -116,6 +120,25 @@ public class SocialTest extends AppTestBase {
         assertTrue(url, url.startsWith(System.getProperty("rewardmaster.melrafen.wall.url") + "?appId=336950&userId=" + prefs().getString("userId") + "&"));
         assertTrue(server.backend.melraFenIcons.containsKey("336950"));
         assertEquals(prefs().getString("userId"), server.backend.melraFenUsage.get(0).get("userId").getAsString());
+    }
+
+    @Test
+    public void melraFenUsageReportListsTheAppsUsedToday() throws Exception {
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.fruit.slice";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.uid = 10123;
+        shadowOf(app().getPackageManager()).installPackage(game);
+        long now = System.currentTimeMillis();
+        shadowOf(app().getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(game.packageName)
+                        .setFirstTimeStamp(now - 3600_000).setLastTimeStamp(now).setTotalTimeInForeground(600_000).build());
+        signInToHome("asha.verma@example.com", null);
+        open("offerwall_layout");
+        device.step("item", "rv_offerwalls_layout", "1");
+        for (int t = 0; t < 40 && server.backend.melraFenUsage.isEmpty(); t++) device.settle(250);
+        assertTrue(server.backend.melraFenUsage.get(0).get("apps").toString().contains("com.fruit.slice"));
     }
 
     @Test

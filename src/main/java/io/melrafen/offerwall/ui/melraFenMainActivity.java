@@ -35,6 +35,7 @@ import io.melrafen.offerwall.ui.dialog.DialogUsageAccess;
 import io.melrafen.offerwall.utils.FingerPrintUtil;
 import io.melrafen.offerwall.utils.VPNUtil;
 
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
@@ -142,7 +143,8 @@ public class melraFenMainActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns false for system apps, updated system apps and uids 1000 to 19999 inclusive. If the
+     * Returns false for system apps, updated system apps and system uids from 1000 below the
+     * first application uid. If the
      * package is not found, those checks are skipped and only the prefix list decides.
      */
     public final boolean isThirdPartyPackage(String packageName) {
@@ -152,7 +154,7 @@ public class melraFenMainActivity extends AppCompatActivity {
             if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (appInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
                 return false; // System app
             }
-            if (appInfo.uid >= 1000 && appInfo.uid <= 19999) {
+            if (appInfo.uid >= 1000 && appInfo.uid < android.os.Process.FIRST_APPLICATION_UID) {
                 return false;
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -167,7 +169,7 @@ public class melraFenMainActivity extends AppCompatActivity {
     }
 
     /**
-     * Values are appended without URL encoding. gaId and deviceId come from fields, not
+     * Values are URL encoded as UTF-8 before they are appended. gaId and deviceId come from fields, not
      * parameters, and deviceFingerprint is passed only to the usage task.
      */
     public final void loadOfferwall(String app_id, String userId, String account_id, String deviceManufacturer,
@@ -176,11 +178,11 @@ public class melraFenMainActivity extends AppCompatActivity {
             // Base URL for the offerwall; the system property rewardmaster.melrafen.wall.url points it elsewhere
             String baseURL = System.getProperty("rewardmaster.melrafen.wall.url", "https://ow.melrafen.io/explore");
             StringBuilder urlBuilder = new StringBuilder(baseURL);
-            urlBuilder.append("?appId=").append(app_id);
-            urlBuilder.append("&userId=").append(userId);
-            urlBuilder.append("&accountId=").append(account_id);
-            urlBuilder.append("&gaId=").append(gaId);
-            urlBuilder.append("&deviceId=").append(deviceId);
+            urlBuilder.append("?appId=").append(URLEncoder.encode(String.valueOf(app_id), "UTF-8"));
+            urlBuilder.append("&userId=").append(URLEncoder.encode(String.valueOf(userId), "UTF-8"));
+            urlBuilder.append("&accountId=").append(URLEncoder.encode(String.valueOf(account_id), "UTF-8"));
+            urlBuilder.append("&gaId=").append(URLEncoder.encode(String.valueOf(gaId), "UTF-8"));
+            urlBuilder.append("&deviceId=").append(URLEncoder.encode(String.valueOf(deviceId), "UTF-8"));
 
             offerwallUrl = urlBuilder.toString();
             // The page load is started before the usage task is queued. Each call to this method
