@@ -53,8 +53,8 @@ public final class DeviceInfoPayload implements JSONSerializableObject {
     this.screenResolution = deviceInfoSource.getScreenResolution();
     this.screenHeight = deviceInfoSource.getScreenHeight();
     this.screenWidth = deviceInfoSource.getScreenWidth();
-    // Always true; the source's isOnline() is not consulted.
-    this.online = Boolean.TRUE;
+    // Taken from the source's isOnline().
+    this.online = deviceInfoSource.isOnline();
     this.charging = deviceInfoSource.isCharging();
     this.simulator = deviceInfoSource.isSimulator();
     this.memorySize = deviceInfoSource.getMemorySize();
