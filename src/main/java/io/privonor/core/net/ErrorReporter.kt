@@ -5,7 +5,7 @@ import io.privonor.sdk.internal.AppInfo
 class ErrorReporter constructor(val appInfo: AppInfo, val sentryLogLevel: String, val platform: String) : NetworkEngine {
     override fun logError(tag: String, message: String, t: Throwable): Unit = log(tag, message, t, Severity.ERROR)
 
-    fun log(tag: String, message: String, e: Throwable?, severity: Severity): Unit = report(tag, message, e, severity, null)
+    fun log(tag: String, message: String, e: Throwable?, severity: Severity): Unit = report(tag, message, e, severity, HashMap())
 
     fun report(tag: String, message: String, e: Throwable?, severity: Severity, data: HashMap<String, String>?) {
         // An empty or null sentryLogLevel turns reporting off completely.
