@@ -100,10 +100,13 @@ public final class HttpConnector {
    */
   public static void sendAsync(final HttpRequest httpRequest, final ResponseListener responseListener) {
     try {
-      if (NetworkExecutors.instance == null) {
-        NetworkExecutors.instance = new NetworkExecutors();
+      NetworkExecutors networkExecutors;
+      synchronized (NetworkExecutors.class) {
+        if (NetworkExecutors.instance == null) {
+          NetworkExecutors.instance = new NetworkExecutors();
+        }
+        networkExecutors = NetworkExecutors.instance;
       }
-      NetworkExecutors networkExecutors = NetworkExecutors.instance;
       Callable<HttpResponse> objectTaskDispatcher = () -> send(httpRequest);
       ResultCallbackAdapter resultCallbackAdapter = new ResultCallbackAdapter(responseListener);
       ThreadType threadType = ThreadType.MAIN;

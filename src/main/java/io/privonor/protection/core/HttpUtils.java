@@ -100,10 +100,13 @@ public final class HttpUtils {
      */
     public static void executeAsync(HttpRequest req, ResponseListener cb) {
         try {
-            if (NetworkExecutors.instance == null) {
-                NetworkExecutors.instance = new NetworkExecutors();
+            NetworkExecutors executorProvider;
+            synchronized (NetworkExecutors.class) {
+                if (NetworkExecutors.instance == null) {
+                    NetworkExecutors.instance = new NetworkExecutors();
+                }
+                executorProvider = NetworkExecutors.instance;
             }
-            NetworkExecutors executorProvider = NetworkExecutors.instance;
             final HttpRequestTask httpRequestTask = new HttpRequestTask(req);
             ResponseCallback resultCallback = new ResultCallbackAdapter(cb);
             ThreadType workerThread = ThreadType.NETWORK;
