@@ -52,8 +52,8 @@ final class Http {
       } else {
         dataOutputStream = new DataOutputStream(httpsURLConnection.getOutputStream());
       }
-      // writeBytes writes one byte per char, its low eight bits.
-      dataOutputStream.writeBytes(httpRequest.body);
+      // The body is written as UTF-8 bytes.
+      dataOutputStream.write(httpRequest.body.getBytes("UTF-8"));
       dataOutputStream.flush();
     } finally {
       // Closing also finishes the gzip trailer. flush() alone does not write it.
