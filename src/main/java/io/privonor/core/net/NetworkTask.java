@@ -36,12 +36,14 @@ public final class NetworkTask implements Runnable {
 
       if (executionThread == callbackThread) {
         ((ResultCallbackAdapter) responseCallback).onSuccess((HttpResponse) result);
+        return;
       }
       // The callback executor gets the result, which may be null.
       networkExecutors.getExecutor(callbackThread).execute(() -> responseCallback.onSuccess(result));
     } catch (Exception e) {
       if (executionThread == callbackThread) {
         ((ResultCallbackAdapter) responseCallback).onError(e);
+        return;
       }
       // Failures from the task, from get() or from the success step all end up here and are passed
       // on as one Exception.
