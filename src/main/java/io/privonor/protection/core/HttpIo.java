@@ -15,6 +15,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -63,8 +64,8 @@ final class HttpIo {
                     wr = new DataOutputStream(AdJoeNetworkBridge.urlConnectionGetOutputStream(connection));
                 }
 
-                // writeBytes keeps only the low byte of each char.
-                wr.writeBytes(request.body);
+                // The body is encoded as UTF-8.
+                wr.write(request.body.getBytes(StandardCharsets.UTF_8));
                 wr.flush();
             } finally {
                 // Closing writes the gzip trailer. Flush alone leaves the compressed body
