@@ -43,12 +43,14 @@ public final class ResultDispatcher implements Runnable {
             Object result = task.get();
             if (workerThread == callbackThread)
                 ((ResultCallbackAdapter) callback).onSuccess((HttpResponse) result);
-            executor.getExecutor(callbackThread)
-                    .execute(() -> callback.onSuccess(result));
+            else
+                executor.getExecutor(callbackThread)
+                        .execute(() -> callback.onSuccess(result));
         } catch (Exception e) {
             if (workerThread == callbackThread)
                 ((ResultCallbackAdapter) callback).onError(e);
-            executor.getExecutor(callbackThread).execute(new ErrorCallbackTask(callback, e));
+            else
+                executor.getExecutor(callbackThread).execute(new ErrorCallbackTask(callback, e));
         }
     }
 }
