@@ -102,6 +102,7 @@ public class ContactUs_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.Error_Network), "Something went wrong. Please try again.");
                     }
                 }
 

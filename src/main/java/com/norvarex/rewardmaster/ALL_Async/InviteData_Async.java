@@ -140,6 +140,7 @@ public class InviteData_Async {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.oops), "Something went wrong. Please try again.");
                     }
 
                 }

@@ -173,6 +173,7 @@ public class Login_Async {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.oops), "Something went wrong. Please try again.");
                     }
                 }
 
@@ -186,6 +187,7 @@ public class Login_Async {
 
         } catch (Exception e) {
             e.printStackTrace();
+            General_Class.dismissProgressDialog();
         }
     }
 

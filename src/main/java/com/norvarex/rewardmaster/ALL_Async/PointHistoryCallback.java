@@ -40,7 +40,7 @@ class PointHistoryCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // body() is null for a non-2xx response. The NullPointerException from that case is caught
-        // below, and the response is dropped without a message.
+        // below, and the response is dropped with an alert.
         ApiResponse apiResponse = response.body();
         PointHistory_Model pointHistoryModel;
 
@@ -51,6 +51,7 @@ class PointHistoryCallback implements Callback<ApiResponse> {
             pointHistoryModel = gson.fromJson(new String(pointHistoryAsync.cipher.decrypt(apiResponse.getEncryptData())), PointHistory_Model.class);
         } catch (Exception e) {
             e.printStackTrace();
+            General_Class.showAlertDialog(pointHistoryAsync.activity, pointHistoryAsync.activity.getString(R.string.error), "Something went wrong. Please try again.");
             return;
         }
 

@@ -9,6 +9,7 @@ import com.norvarex.rewardmaster.ALL_Class_ForApi.ApiResponse;
 import com.norvarex.rewardmaster.ALL_Models.GiveAwayModel;
 import com.norvarex.rewardmaster.App_Handler.PreferenceController;
 import com.norvarex.rewardmaster.General.General_Class;
+import com.norvarex.rewardmaster.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +33,7 @@ class SaveGiveAwayCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // body() is null for a non-2xx response. The exception is caught below and the response is
-        // dropped.
+        // dropped with an alert.
         ApiResponse apiResponse = response.body();
         GiveAwayModel giveAwayModel;
 
@@ -42,6 +43,7 @@ class SaveGiveAwayCallback implements Callback<ApiResponse> {
             giveAwayModel = gson.fromJson(new String(saveGiveAwayAsync.cipher.decrypt(apiResponse.getEncryptData())), GiveAwayModel.class);
         } catch (Exception e) {
             e.printStackTrace();
+            General_Class.showAlertDialog(saveGiveAwayAsync.activity, saveGiveAwayAsync.activity.getString(R.string.Error_Network), "Something went wrong. Please try again.");
             return;
         }
 

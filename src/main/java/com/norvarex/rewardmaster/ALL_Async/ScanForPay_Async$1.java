@@ -63,6 +63,7 @@ class  ScanForPay_Async$1 implements Callback<ApiResponse>
         catch (Exception e)
         {
             e.printStackTrace();
+            General_Class.showAlertDialog(this.activity, this.activity.getString(R.string.alret_title), "Something went wrong. Please try again.");
         }
     }
 

@@ -111,9 +111,8 @@ public class ScanPayinfo_Async {
                         }
 
                     } catch (Exception e) {
-                        // Any failure while handling the reply is only logged. The user sees no
-                        // message.
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.app_name), "Something went wrong. Please try again.");
                     }
                 }
 

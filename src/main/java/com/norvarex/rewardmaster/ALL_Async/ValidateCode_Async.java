@@ -79,7 +79,7 @@ public class ValidateCode_Async {
                             ApiResponse ff = response.body();
                             Gson gson = new Gson();
                             // A null body or a failed decrypt throws here after the dialog is
-                            // closed, and the outer catch only logs it.
+                            // closed, and the outer catch shows an alert.
                             SavingsCode_Model success = gson.fromJson(new String(cipher.decrypt(ff.getEncryptData())), SavingsCode_Model.class);
                             try {
                                 // Status "5" is handled alone. Every other status reaches
@@ -113,6 +113,7 @@ public class ValidateCode_Async {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            General_Class.showAlertDialog(activity, activity.getString(R.string.label_connection_problemm), "Something went wrong. Please try again.");
                         }
 
                     }

@@ -117,6 +117,7 @@ public class WithdrawPoints_Async {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        General_Class.showAlertDialog(activity, activity.getString(R.string.oops_failed_title), "Something went wrong. Please try again.");
                     }
                 }
 
