@@ -49,6 +49,9 @@ public class BottomSheet_Adapter extends RecyclerView.Adapter {
                             .listener(new BottomSheet_Adapter$1(viewHolder)).into(viewHolder.image);
                 }
             }
+        } else {
+            viewHolder.animationView.setVisibility(View.GONE);
+            Glide.with(viewHolder.image.getContext()).clear(viewHolder.image);
         }
     }
 

@@ -71,11 +71,13 @@ public class DailyRewards_Adapter extends RecyclerView.Adapter {
                 v.icon.setVisibility(View.INVISIBLE);
                 v.badge.setVisibility(View.INVISIBLE);
                 v.pointsView.setVisibility(View.INVISIBLE);
+                v.dayLabel.setVisibility(View.VISIBLE);
             } else {
                 v.rowLayout.setBackground(activity.getDrawable(2131231008));
                 v.icon.setVisibility(View.INVISIBLE);
                 v.badge.setVisibility(View.INVISIBLE);
                 v.pointsView.setVisibility(View.INVISIBLE);
+                v.dayLabel.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,6 +47,9 @@ public class GamesList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Glide.with(activity).load(((GamesDataList_Model) items.get(position)).getImage())
                         .listener(new GamesList_Adapter$1(viewHolder)).into(viewHolder.image);
             }
+        } else {
+            viewHolder.animationView.setVisibility(View.GONE);
+            Glide.with(activity).clear(viewHolder.image);
         }
     }
 

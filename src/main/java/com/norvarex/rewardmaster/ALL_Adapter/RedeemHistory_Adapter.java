@@ -103,6 +103,8 @@ public class RedeemHistory_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             if(((PointListItem_Model)items.get(position)).getTitle() != null){
                 viewHolder.titleText.setText(((PointListItem_Model)items.get(position)).getTitle());
+            }else{
+                viewHolder.titleText.setText("");
             }
             // The transaction row appears only for a non-null, non-empty id. An empty string hides
             // it just like null.

@@ -114,9 +114,9 @@ public class TaskOfferList_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.shareText.setText(((TaskOfferListItem_Model) this.items.get(i)).getShareTaskPoint());
         }
 
-        // matches needs the whole string to equal "0", so "00" still shows the row. Precondition:
-        // getPoints() is non-null, because matches is called before the null check below.
-        if (((TaskOfferListItem_Model) this.items.get(i)).getPoints().matches("0")) {
+        // matches needs the whole string to equal "0", so "00" still shows the row. A null value
+        // hides the row too.
+        if (((TaskOfferListItem_Model) this.items.get(i)).getPoints() == null || ((TaskOfferListItem_Model) this.items.get(i)).getPoints().matches("0")) {
             holder.pointsLayout.setVisibility(View.GONE);
         } else {
             holder.pointsLayout.setVisibility(View.VISIBLE);

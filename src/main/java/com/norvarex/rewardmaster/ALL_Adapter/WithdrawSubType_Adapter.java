@@ -52,11 +52,11 @@ public class WithdrawSubType_Adapter extends RecyclerView.Adapter<RecyclerView.V
         int viewType = getItemViewType(i);
         final ListViewHolder holder = (ListViewHolder) viewHolder;
 
-        // Without an icon Glide is not called, and loadingBar keeps the visibility it already had.
+        // Without an icon the last load is cleared and loadingBar is hidden.
         if (((WithdrawSubTypeItem_Model) this.items.get(i)).getIcon() != null) {
             holder.iconView.setVisibility(View.VISIBLE);
-            // Only a successful load hides loadingBar. Returning false lets Glide still set the
-            // drawable or handle the failure itself.
+            // Of the loads, only a successful one hides loadingBar. Returning false lets Glide still
+            // set the drawable or handle the failure itself.
             Glide.with(this.activity).load(((WithdrawSubTypeItem_Model) this.items.get(i)).getIcon()).listener(new RequestListener<Drawable>() {
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -67,10 +67,15 @@ public class WithdrawSubType_Adapter extends RecyclerView.Adapter<RecyclerView.V
                     return false;
                 }
             }).into(holder.iconView);
+        } else {
+            Glide.with(this.activity).clear(holder.iconView);
+            holder.loadingBar.setVisibility(View.GONE);
         }
 
         if (((WithdrawSubTypeItem_Model) this.items.get(i)).getLabel() != null) {
             holder.labelText.setText(((WithdrawSubTypeItem_Model) this.items.get(i)).getLabel());
+        } else {
+            holder.labelText.setText("");
         }
 
         // A null minimum, or one General_Class.isStringNullOrEmpty accepts, leaves the text unchanged.

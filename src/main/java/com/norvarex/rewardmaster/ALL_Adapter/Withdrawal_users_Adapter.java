@@ -102,18 +102,23 @@ public class Withdrawal_users_Adapter extends RecyclerView.Adapter<RecyclerView.
                     }).into(listHolder.profileImage);
         }
 
-        // Each text field is set only when its value is non-null. A null leaves that TextView
-        // unchanged.
+        // Each text field is set from its value. A null clears that TextView.
         if (userList.getPoints() != null) {
             listHolder.points.setText(userList.getPoints());
+        } else {
+            listHolder.points.setText("");
         }
 
         if (userList.getFirstName() != null) {
             listHolder.name.setText(userList.getFirstName());
+        } else {
+            listHolder.name.setText("");
         }
 
         if (userList.getEntryDate() != null) {
             listHolder.date.setText(General_Class.formatDate(userList.getEntryDate()));
+        } else {
+            listHolder.date.setText("");
         }
 
     }
