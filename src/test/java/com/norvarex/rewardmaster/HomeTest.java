@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Webpage;
+import com.norvarex.rewardmaster.ALL_Adapter.PlayGamesTask_Adapter;
+import com.norvarex.rewardmaster.ALL_Adapter.QuickTask_Adapter;
+import com.norvarex.rewardmaster.ALL_Models.HomeDataItem;
 
 import org.junit.Test;
 
@@ -75,6 +78,36 @@ public class HomeTest extends AppTestBase {
         device.settle(3000);
         assertEquals("500", prefs().getEarnedPoints());
         assertEquals(2, items("rv_quicktask"));
+    }
+
+    @Test
+    public void aQuickTaskWithABadColourOrNoPointsKeepsHomeUp() throws Exception {
+        signInToHome(null, null);
+        device.step("tap", "btn_claim");
+        QuickTask_Adapter adapter = (QuickTask_Adapter) ((RecyclerView) device.view("rv_quicktask")).getAdapter();
+        adapter.items.get(0).setTextcolor("#12");
+        adapter.items.get(1).setPoints(null);
+        adapter.notifyItemRangeChanged(0, 2);
+        device.settle(500);
+        assertTrue(device.top() instanceof Primary_Data_Activity);
+        assertEquals(2, items("rv_quicktask"));
+    }
+
+    @Test
+    public void aGameCardWithNoPointsOrSubtitleStaysShownAndTappable() throws Exception {
+        signInToHome(null, null);
+        device.step("tap", "btn_claim");
+        RecyclerView games = (RecyclerView) device.view("rv_playgames");
+        HomeDataItem game = (HomeDataItem) ((PlayGamesTask_Adapter) games.getAdapter()).items.get(0);
+        game.setPoint(null);
+        game.setSubTitle(null);
+        games.getAdapter().notifyItemChanged(0);
+        device.settle(500);
+        assertTrue(games.findViewHolderForAdapterPosition(0).itemView.isShown());
+        device.step("item", "rv_playgames", "0");
+        device.settle(500);
+        assertTrue(device.top() instanceof Webpage);
+        assertTrue(device.top().getIntent().getStringExtra("URL").endsWith("page/fruit-slice"));
     }
 
     @Test
