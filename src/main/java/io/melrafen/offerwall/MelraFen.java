@@ -1,7 +1,5 @@
 package io.melrafen.offerwall;
 
-import upload.IconUploadCallback;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;

@@ -21,8 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import activity.OfferwallWebViewClient;
-import activity.ProfileCallback;
 
 import com.valmenex.BackKeyListener;
 import com.valmenex.UsageReportTask;

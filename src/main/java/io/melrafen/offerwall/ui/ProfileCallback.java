@@ -1,8 +1,7 @@
-package activity;
+package io.melrafen.offerwall.ui;
 
 import android.util.Log;
 
-import io.melrafen.offerwall.ui.melraFenMainActivity;
 import io.melrafen.offerwall.utils.FingerPrintUtil;
 
 import okhttp3.ResponseBody;

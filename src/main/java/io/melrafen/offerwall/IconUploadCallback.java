@@ -1,4 +1,4 @@
-package upload;
+package io.melrafen.offerwall;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package activity;
+package io.melrafen.offerwall.ui;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -9,7 +9,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import io.melrafen.offerwall.ui.melraFenMainActivity;
 
 /**
  * Keeps web pages of the wall inside the WebView and hands offer links with other schemes
