@@ -28,7 +28,7 @@ public final class LetterTapClickListener
             // The game timer starts with the first tap.
             if (activity.countDownTimer == null) {
                 activity.isTimeUp = false;
-                activity.countDownTimer = new LetterTap_Activity$4(activity, activity.gameTime * 1000).start();
+                activity.countDownTimer = new LetterTapGameTimer(activity, activity.gameTime * 1000).start();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -84,6 +84,6 @@ public class LetterTap_Activity extends AppCompatActivity {
                 .setPositiveButton(android.R.string.ok, null).setCancelable(false).create();
         dialog.setOnDismissListener(d -> setTapLettersData(model));
         dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new LetterTap_Activity$9(this, won, dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new LetterTapAnswerClickListener(this, won, dialog));
     }
 }

@@ -3,11 +3,11 @@ package com.norvarex.rewardmaster.ALL_Activity;
 import android.os.CountDownTimer;
 
 /** The game's clock, started by the first tap; once it runs out the next tap ends the game. */
-class LetterTap_Activity$4 extends CountDownTimer {
+class LetterTapGameTimer extends CountDownTimer {
 
     public final LetterTap_Activity activity;
 
-    public LetterTap_Activity$4(LetterTap_Activity activity, long millis) {
+    public LetterTapGameTimer(LetterTap_Activity activity, long millis) {
         super(millis, 1000);
         this.activity = activity;
     }

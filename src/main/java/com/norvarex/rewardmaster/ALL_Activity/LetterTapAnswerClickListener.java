@@ -9,13 +9,13 @@ import com.norvarex.rewardmaster.General.General_Class;
  * Click listener for the answer dialog; it acts only while General_Class reports interstitial ads
  * enabled, and closes the dialog otherwise.
  */
-class LetterTap_Activity$9  implements View.OnClickListener{
+class LetterTapAnswerClickListener  implements View.OnClickListener{
 
     public final LetterTap_Activity activity;
     public final Dialog dialoganswer ;
     public final String code ;
 
-    public LetterTap_Activity$9(LetterTap_Activity givendegit , String correctans , Dialog dialog){
+    public LetterTapAnswerClickListener(LetterTap_Activity givendegit , String correctans , Dialog dialog){
         this.activity = givendegit ;
         this.code = correctans ;
         this.dialoganswer = dialog;
@@ -28,7 +28,7 @@ class LetterTap_Activity$9  implements View.OnClickListener{
             // A null code or any value but "1" does nothing, leaving the dialog open.
             if (code != null && code.equals("1")) {
                 // Hand the follow-up work to General_Class with this listener's callback
-                LetterTap_Activity$9$1 callback = new LetterTap_Activity$9$1(this);
+                LetterTapAnswerAdClosedListener callback = new LetterTapAnswerAdClosedListener(this);
                 General_Class.showInterstitialAd(activity, callback);
             }
         }else {
