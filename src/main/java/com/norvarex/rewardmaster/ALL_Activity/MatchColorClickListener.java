@@ -38,7 +38,7 @@ public final class MatchColorClickListener implements View.OnClickListener {
             animator.setDuration(Integer.parseInt(response.getAnimTime()));
             animator.start();
 
-            animator.addListener(new MatchColor_Activity$5(activity, response));
+            animator.addListener(new NextColorAnimatorListener(activity, response));
         }
     }
 }

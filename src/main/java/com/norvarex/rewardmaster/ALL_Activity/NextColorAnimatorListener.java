@@ -6,12 +6,12 @@ import android.animation.AnimatorListenerAdapter;
 import com.norvarex.rewardmaster.ALL_Models.ColorResponse_Model;
 
 /** Once the ball has been thrown back up after a hit, the next colour comes. */
-class MatchColor_Activity$5 extends AnimatorListenerAdapter {
+class NextColorAnimatorListener extends AnimatorListenerAdapter {
 
     public final MatchColor_Activity activity;
     public final ColorResponse_Model response;
 
-    public MatchColor_Activity$5(MatchColor_Activity activity, ColorResponse_Model response) {
+    public NextColorAnimatorListener(MatchColor_Activity activity, ColorResponse_Model response) {
         this.activity = activity;
         this.response = response;
     }
