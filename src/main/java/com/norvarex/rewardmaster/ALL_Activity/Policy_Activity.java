@@ -35,8 +35,8 @@ public class Policy_Activity extends AppCompatActivity {
 
         // Each listener keeps a reference to this activity so it can start the next screen and
         // finish this one.
-        privacyLink.setOnClickListener(new Policy_Activity$1(this));
-        acceptLayout.setOnClickListener(new Policy_Activity$2(this));
-        declineText.setOnClickListener(new Policy_Activity$3(this));
+        privacyLink.setOnClickListener(new PrivacyLinkClickListener(this));
+        acceptLayout.setOnClickListener(new AcceptPolicyClickListener(this));
+        declineText.setOnClickListener(new DeclinePolicyClickListener(this));
     }
 }

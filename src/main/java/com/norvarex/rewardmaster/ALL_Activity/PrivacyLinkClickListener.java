@@ -13,10 +13,10 @@ import com.safedk.android.utils.Logger;
  * Opens the privacy policy in Webpage, passing the URL, the localized title and a Source of
  * "UserConsent" as extras.
  */
-class Policy_Activity$1 implements View.OnClickListener {
+class PrivacyLinkClickListener implements View.OnClickListener {
 	public final Policy_Activity activity;
 
-	public Policy_Activity$1(Policy_Activity activity)
+	public PrivacyLinkClickListener(Policy_Activity activity)
 	{
 		this.activity = activity;
 	}

@@ -2,10 +2,10 @@ package com.norvarex.rewardmaster.ALL_Activity;
 
 import android.view.View;
 
-class Policy_Activity$3 implements View.OnClickListener {
+class DeclinePolicyClickListener implements View.OnClickListener {
 	public final Policy_Activity activity;
 
-	public Policy_Activity$3(Policy_Activity activity)
+	public DeclinePolicyClickListener(Policy_Activity activity)
 	{
 		this.activity = activity;
 	}

@@ -12,10 +12,10 @@ import com.safedk.android.utils.Logger;
  * Accept handler: marks the policy as shown, then sends the user to the first onboarding step that
  * is still open.
  */
-class Policy_Activity$2 implements View.OnClickListener {
+class AcceptPolicyClickListener implements View.OnClickListener {
 	public final Policy_Activity activity;
 
-	public Policy_Activity$2(Policy_Activity activity)
+	public AcceptPolicyClickListener(Policy_Activity activity)
 	{
 		this.activity = activity;
 	}
