@@ -61,7 +61,7 @@ public final class QuickTaskClickListener implements QuickTask_Adapter.QuickTask
                 if (timer != null) {
                     timer.cancel();
                 }
-                CountDownTimer newTimer = activity.countDownTimer = new Primary_Data_Activity$28(activity,
+                CountDownTimer newTimer = activity.countDownTimer = new QuickTaskTimer(activity,
                         Integer.parseInt(data.get(position).getDelay()) * 1000L);
                 activity.hasPendingQuickTask = true;
                 activity.isQuickTaskCompleted = false;

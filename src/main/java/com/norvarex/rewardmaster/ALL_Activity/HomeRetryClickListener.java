@@ -9,10 +9,10 @@ import com.norvarex.rewardmaster.General.General_Class;
 /**
  * Retry click handler. It requests home data when online and otherwise shows a toast.
  */
-class Primary_Data_Activity$1 implements View.OnClickListener{
+class HomeRetryClickListener implements View.OnClickListener{
     public final Primary_Data_Activity activity;
 
-    public Primary_Data_Activity$1(Primary_Data_Activity activity) {
+    public HomeRetryClickListener(Primary_Data_Activity activity) {
         this.activity = activity;
     }
 

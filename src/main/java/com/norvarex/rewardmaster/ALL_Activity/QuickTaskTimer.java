@@ -6,10 +6,10 @@ import android.os.CountDownTimer;
  * Quick task timer started by QuickTaskClickListener. Once the task's delay has run out the task
  * counts as completed, and the next online onResume saves it.
  */
-class Primary_Data_Activity$28 extends CountDownTimer {
+class QuickTaskTimer extends CountDownTimer {
     public final Primary_Data_Activity activity;
 
-    public Primary_Data_Activity$28(Primary_Data_Activity activity, long millisInFuture) {
+    public QuickTaskTimer(Primary_Data_Activity activity, long millisInFuture) {
         super(millisInFuture, 1000L);
         this.activity = activity;
     }
