@@ -26,7 +26,7 @@ import java.io.File;
 
 /**
  * Refer a friend: shows the user's referral code and how referring works. The code is copied as
- * "<app name> Referral Code: <code>" (Refer_Activity$5, $6); the share buttons ($7, $8, $9) share
+ * "<app name> Referral Code: <code>" (ReferralCodeClickListener, $6); the share buttons ($7, $8, $9) share
  * the server's message, with its image when there is one.
  */
 public class Refer_Activity extends AppCompatActivity {
@@ -47,11 +47,11 @@ public class Refer_Activity extends AppCompatActivity {
         referCodeText = findViewById(R.id.referCodeText);
         howToWorkRecycler = findViewById(R.id.howToWorkRecycler);
         findViewById(R.id.backimage).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.codeLayout).setOnClickListener(new Refer_Activity$5(this));
-        findViewById(R.id.copyText).setOnClickListener(new Refer_Activity$6(this));
-        findViewById(R.id.whatsappShare).setOnClickListener(new Refer_Activity$7(this));
-        findViewById(R.id.telegramShare).setOnClickListener(new Refer_Activity$8(this));
-        findViewById(R.id.moreShare).setOnClickListener(new Refer_Activity$9(this));
+        findViewById(R.id.codeLayout).setOnClickListener(new ReferralCodeClickListener(this));
+        findViewById(R.id.copyText).setOnClickListener(new CopyReferralCodeClickListener(this));
+        findViewById(R.id.whatsappShare).setOnClickListener(new WhatsAppReferShareClickListener(this));
+        findViewById(R.id.telegramShare).setOnClickListener(new TelegramReferShareClickListener(this));
+        findViewById(R.id.moreShare).setOnClickListener(new MoreReferShareClickListener(this));
 
         // The buttons read referData, so the content stays hidden until the reply has set it.
         if (General_Class.isNetworkAvailable(this)) {

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.norvarex.rewardmaster.General.General_Class;
 
-class Refer_Activity$9 implements View.OnClickListener {
+class TelegramReferShareClickListener implements View.OnClickListener {
     public final Refer_Activity activity;
 
-    public Refer_Activity$9(final Refer_Activity activity) {
+    public TelegramReferShareClickListener(final Refer_Activity activity) {
         this.activity = activity;
     }
 

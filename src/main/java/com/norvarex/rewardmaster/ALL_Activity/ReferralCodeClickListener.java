@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.norvarex.rewardmaster.General.General_Class;
 
-class Refer_Activity$6 implements View.OnClickListener {
+class ReferralCodeClickListener implements View.OnClickListener {
     public final Refer_Activity activity;
 
-    public Refer_Activity$6(final Refer_Activity activity) {
+    public ReferralCodeClickListener(final Refer_Activity activity) {
         this.activity = activity;
     }
 

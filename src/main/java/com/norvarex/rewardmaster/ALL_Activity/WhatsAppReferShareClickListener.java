@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.norvarex.rewardmaster.General.General_Class;
 
-class Refer_Activity$8 implements View.OnClickListener {
+class WhatsAppReferShareClickListener implements View.OnClickListener {
     public final Refer_Activity activity;
 
-    public Refer_Activity$8(final Refer_Activity activity) {
+    public WhatsAppReferShareClickListener(final Refer_Activity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.norvarex.rewardmaster.General.General_Class;
 
-class Refer_Activity$7 implements View.OnClickListener {
+class MoreReferShareClickListener implements View.OnClickListener {
     public final Refer_Activity activity;
 
-    public Refer_Activity$7(final Refer_Activity activity) {
+    public MoreReferShareClickListener(final Refer_Activity activity) {
         this.activity = activity;
     }
 

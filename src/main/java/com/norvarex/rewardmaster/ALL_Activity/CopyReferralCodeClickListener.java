@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.norvarex.rewardmaster.General.General_Class;
 
-class Refer_Activity$5 implements View.OnClickListener {
+class CopyReferralCodeClickListener implements View.OnClickListener {
     public final Refer_Activity activity;
 
-    public Refer_Activity$5(final Refer_Activity activity) {
+    public CopyReferralCodeClickListener(final Refer_Activity activity) {
         this.activity = activity;
     }
 
