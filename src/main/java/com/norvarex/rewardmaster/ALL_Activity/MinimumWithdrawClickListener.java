@@ -9,14 +9,14 @@ import com.norvarex.rewardmaster.General.General_Class;
  * Click listener that passes every field of the model, in this order, to General_Class.openScreen
  * for the given activity.
  */
-class ScanForPay_Activity$13 implements View.OnClickListener
+class MinimumWithdrawClickListener implements View.OnClickListener
 {
 	// instance fields
 	public final ScanForPay_Activity activity;
 	public final MinimumWithdraw_Model model;
 
 	// constructor
-	public ScanForPay_Activity$13(ScanForPay_Activity activity, MinimumWithdraw_Model model)
+	public MinimumWithdrawClickListener(ScanForPay_Activity activity, MinimumWithdraw_Model model)
 	{
 		super();
 		this.activity = activity;

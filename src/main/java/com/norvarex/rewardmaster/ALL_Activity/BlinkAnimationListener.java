@@ -7,14 +7,14 @@ import android.view.animation.Animation;
  * Restarts the stored animation on the view each time it ends, so it loops. The animation passed
  * to the callback is ignored in favor of the stored one.
  */
-class ScanForPay_Activity$17 implements Animation.AnimationListener
+class BlinkAnimationListener implements Animation.AnimationListener
 {
 	// instance fields
 	public final View blinkView;
 	public final Animation animation;
 
 	// constructor
-	public ScanForPay_Activity$17(View blinkView, Animation animation)
+	public BlinkAnimationListener(View blinkView, Animation animation)
 	{
 		super();
 		this.blinkView = blinkView;

@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Click listener that only dismisses the dialog passed in.
  */
-class ScanForPay_Activity$12 implements View.OnClickListener
+class DismissDialogClickListener implements View.OnClickListener
 {
 	// instance fields
 	public final Dialog dialog;
 
 	// constructor
-	public ScanForPay_Activity$12(Dialog dialog)
+	public DismissDialogClickListener(Dialog dialog)
 	{
 		super();
 		this.dialog = dialog;
