@@ -80,18 +80,18 @@ public class ScanPayInfo_Activity extends AppCompatActivity {
         // Passed unchanged to ScanPayinfo_Async and to the retry action, so both requests use the
         // same id, even a null one.
         String withdrawId =  getIntent().getStringExtra("withdrawID");
-        txnIdText.setOnClickListener(new ScanPayInfo_Activity$1(this));
+        txnIdText.setOnClickListener(new CopyTransactionIdClickListener(this));
         LinearLayout shareLayout =  findViewById(R.id.shareLayout);
-        shareLayout.setOnClickListener(new ScanPayInfo_Activity$2(this));
+        shareLayout.setOnClickListener(new ShareReceiptClickListener(this));
         LinearLayout backLayout =  findViewById(R.id.backLayout);
         balanceText.setText(PreferenceController.getInstance().getEarnedPoints());
         ImageView backImage =  findViewById(R.id.backImage);
 
-        backImage.setOnClickListener(new ScanPayInfo_Activity$3(this));
-        // When offline, the retry dialog runs ScanPayInfo_Activity$4, which sends the same request
+        backImage.setOnClickListener(new ScanPayInfoBackClickListener(this));
+        // When offline, the retry dialog runs RetryPayInfoRunnable, which sends the same request
         // again with the same withdrawId.
         if(!General_Class.isNetworkAvailable(ScanPayInfo_Activity.this)){
-            General_Class.showNoInternetDialog(ScanPayInfo_Activity.this, false, new ScanPayInfo_Activity$4(this, withdrawId));
+            General_Class.showNoInternetDialog(ScanPayInfo_Activity.this, false, new RetryPayInfoRunnable(this, withdrawId));
         }
         else{
             new ScanPayinfo_Async(ScanPayInfo_Activity.this, withdrawId);

@@ -2,10 +2,10 @@ package com.norvarex.rewardmaster.ALL_Activity;
 
 import android.view.View;
 
-class ScanPayInfo_Activity$3 implements View.OnClickListener {
+class ScanPayInfoBackClickListener implements View.OnClickListener {
 	public final ScanPayInfo_Activity activity;
 
-	public ScanPayInfo_Activity$3(ScanPayInfo_Activity activity)
+	public ScanPayInfoBackClickListener(ScanPayInfo_Activity activity)
 	{
 		this.activity = activity;
 	}

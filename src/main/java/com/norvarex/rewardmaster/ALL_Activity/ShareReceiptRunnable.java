@@ -9,11 +9,11 @@ import com.norvarex.rewardmaster.R;
  * Runs one second after a share tap. It dismisses the progress dialog, draws bottomLayout to a
  * bitmap using block_name_color, saves it and shares it with shareText.
  */
-class ScanPayInfo_Activity$5 implements Runnable {
+class ShareReceiptRunnable implements Runnable {
 	public final ScanPayInfo_Activity activity;
 	public final LinearLayout bottomLayout;
 
-	public ScanPayInfo_Activity$5(ScanPayInfo_Activity activity, LinearLayout bottomLayout)
+	public ShareReceiptRunnable(ScanPayInfo_Activity activity, LinearLayout bottomLayout)
 	{
 		this.activity = activity;
 		this.bottomLayout = bottomLayout;

@@ -17,10 +17,10 @@ import com.norvarex.rewardmaster.R;
  * Share handler: copies the shown values into the share receipt views, then after one second turns
  * bottomLayout into an image and shares it.
  */
-class ScanPayInfo_Activity$2 implements View.OnClickListener {
+class ShareReceiptClickListener implements View.OnClickListener {
 	public final ScanPayInfo_Activity activity;
 
-	public ScanPayInfo_Activity$2(ScanPayInfo_Activity activity)
+	public ShareReceiptClickListener(ScanPayInfo_Activity activity)
 	{
 		this.activity = activity;
 	}
@@ -80,14 +80,14 @@ class ScanPayInfo_Activity$2 implements View.OnClickListener {
 			shareAmount.setText(scanPayInfoActivity.amountText.getText());
 			shareDate.setText(scanPayInfoActivity.dateText.getText());
 			shareStatus.setText(scanPayInfoActivity.statusText.getText());
-			// The dialog stays up until ScanPayInfo_Activity$5 dismisses it.
+			// The dialog stays up until ShareReceiptRunnable dismisses it.
 			General_Class.showProgressDialog(scanPayInfoActivity);
 
 			try {
 				Handler handler = new Handler(Looper.getMainLooper());
 				// The one-second delay lets the updated views redraw before bottomLayout is
 				// captured.
-				handler.postDelayed(new ScanPayInfo_Activity$5(scanPayInfoActivity, bottomLayout), 1000);
+				handler.postDelayed(new ShareReceiptRunnable(scanPayInfoActivity, bottomLayout), 1000);
 			} catch (Exception exception14) {
 				exception14.printStackTrace();
 			}

@@ -6,11 +6,11 @@ import com.norvarex.rewardmaster.ALL_Async.ScanPayinfo_Async;
  * Retry action for the offline dialog: sends the payment-info request again with the saved
  * withdrawId.
  */
-class ScanPayInfo_Activity$4 implements Runnable {
+class RetryPayInfoRunnable implements Runnable {
 	public final ScanPayInfo_Activity activity;
 	public final String withdrawId;
 
-	public ScanPayInfo_Activity$4(ScanPayInfo_Activity activity, String withdrawId)
+	public RetryPayInfoRunnable(ScanPayInfo_Activity activity, String withdrawId)
 	{
 		this.activity = activity;
 		this.withdrawId = withdrawId;

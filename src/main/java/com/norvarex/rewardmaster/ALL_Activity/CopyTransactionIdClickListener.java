@@ -9,10 +9,10 @@ import android.widget.Toast;
 /**
  * Copies the transaction id shown on screen to the clipboard.
  */
-class ScanPayInfo_Activity$1 implements View.OnClickListener {
+class CopyTransactionIdClickListener implements View.OnClickListener {
 	public final ScanPayInfo_Activity activity;
 
-	public ScanPayInfo_Activity$1(ScanPayInfo_Activity activity)
+	public CopyTransactionIdClickListener(ScanPayInfo_Activity activity)
 	{
 		this.activity = activity;
 	}
