@@ -172,20 +172,20 @@ public class TaskDetails_Activity extends AppCompatActivity {
 
         // Must be registered during creation, because the Activity Result API rejects registration
         // once the activity is started.
-        ActivityResultLauncher<PickVisualMediaRequest> pickMedia = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new TaskDetails_Activity$2(this));
+        ActivityResultLauncher<PickVisualMediaRequest> pickMedia = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PickedImageCallback(this));
         // Handle back button click
-        backButton.setOnClickListener(new TaskDetails_Activity$3(this));
+        backButton.setOnClickListener(new TaskDetailsBackClickListener(this));
 
         // Marquee scrolling of a TextView only runs while the view is selected.
         headerTitle.setSelected(true);
         actionButtonText.setSelected(true);
-        imageUploadButton.setOnClickListener(new TaskDetails_Activity$4(this, pickMedia));
+        imageUploadButton.setOnClickListener(new PickImageClickListener(this, pickMedia));
 
-        submitButton.setOnClickListener(new TaskDetails_Activity$5(this));
+        submitButton.setOnClickListener(new SubmitProofClickListener(this));
 
         // Without network, the dialog's runnable retries the same fetch instead of loading now.
         if (!General_Class.isNetworkAvailable(TaskDetails_Activity.this)) {
-            General_Class.showNoInternetDialog(TaskDetails_Activity.this, false, new TaskDetails_Activity$1(this));
+            General_Class.showNoInternetDialog(TaskDetails_Activity.this, false, new RetryTaskDetailsRunnable(this));
         } else {
             new TaskOfferDetails_Async(this,taskId);
         }
@@ -236,14 +236,14 @@ public class TaskDetails_Activity extends AppCompatActivity {
                     lottieIcon.setVisibility(View.GONE);
                     Glide.with(getApplicationContext())
                             .load(taskOfferDetailsResponse.getTaskDetails().getIcon())
-                            .listener(new TaskDetails_Activity$6())
+                            .listener(new TaskIconLoadListener())
                             .into(iconImage);
 
                 }
             }
             // The listener captures this response object, so it opens the task that was bound most
             // recently.
-            actionButtonText.setOnClickListener(new TaskDetails_Activity$7(this, taskOfferDetailsResponse));
+            actionButtonText.setOnClickListener(new StartTaskClickListener(this, taskOfferDetailsResponse));
 
 
             if (taskOfferDetailsResponse.getTaskDetails().getTitle() != null) {
@@ -306,7 +306,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
 
                     Glide.with(getApplicationContext())
                             .load(taskOfferDetailsResponse.getTaskDetails().getYoutubeImage())
-                            .listener(new TaskDetails_Activity$8())
+                            .listener(new YoutubeThumbnailLoadListener())
                             .into(youtubeThumbnail);
 
                 } else {
@@ -367,11 +367,11 @@ public class TaskDetails_Activity extends AppCompatActivity {
                 }
 
 
-                shareWhatsappLayout.setOnClickListener(new TaskDetails_Activity$9(this));
+                shareWhatsappLayout.setOnClickListener(new WhatsAppShareClickListener(this));
 
-                shareTextLayout.setOnClickListener(new TaskDetails_Activity$10(this));
+                shareTextLayout.setOnClickListener(new TextShareClickListener(this));
 
-                shareCopyLayout.setOnClickListener(new TaskDetails_Activity$11(this));
+                shareCopyLayout.setOnClickListener(new CopyLinkClickListener(this));
 
             } else {
                 shareLayout.setVisibility(View.GONE);

@@ -8,11 +8,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Icon load listener with no side effects. Returning false from both callbacks lets Glide update
- * the target as usual.
+ * Thumbnail load listener. Returning false from both callbacks leaves Glide to set the image or
+ * the error on the target normally.
  */
-class TaskDetails_Activity$6 implements RequestListener<Drawable> {
-    public TaskDetails_Activity$6() {
+class YoutubeThumbnailLoadListener implements RequestListener<Drawable> {
+    public YoutubeThumbnailLoadListener() {
     }
 
     @Override // com.bumptech.glide.request.RequestListener

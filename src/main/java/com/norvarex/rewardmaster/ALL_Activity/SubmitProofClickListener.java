@@ -11,10 +11,10 @@ import com.valmenex.CommonUtils;
  * Submits the picked image for this task. Checks run in order: network, then login, then a
  * selected path. The title comes from taskOfferDetails, which bindTaskDetails sets.
  */
-class TaskDetails_Activity$5 implements View.OnClickListener {
+class SubmitProofClickListener implements View.OnClickListener {
     public final TaskDetails_Activity activity;
 
-    public TaskDetails_Activity$5(TaskDetails_Activity activity) {
+    public SubmitProofClickListener(TaskDetails_Activity activity) {
         this.activity = activity;
     }
 

@@ -27,10 +27,10 @@ import java.util.Objects;
  * Handles the photo picker result. It resolves the uri to a file path for upload, then previews
  * the image and shows the submit button.
  */
-class TaskDetails_Activity$2 implements ActivityResultCallback<Uri> {
+class PickedImageCallback implements ActivityResultCallback<Uri> {
     public final TaskDetails_Activity activity;
 
-    public TaskDetails_Activity$2(TaskDetails_Activity activity) {
+    public PickedImageCallback(TaskDetails_Activity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.norvarex.rewardmaster.ALL_Async.TaskOfferDetails_Async;
 /**
  * Retry action for the no-internet dialog. It re-fetches the details for the same taskId.
  */
-class TaskDetails_Activity$1 implements Runnable {
+class RetryTaskDetailsRunnable implements Runnable {
     public final TaskDetails_Activity activity;
 
-    public TaskDetails_Activity$1(TaskDetails_Activity activity) {
+    public RetryTaskDetailsRunnable(TaskDetails_Activity activity) {
         this.activity = activity;
     }
 

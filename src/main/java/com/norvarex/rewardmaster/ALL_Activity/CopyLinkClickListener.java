@@ -8,13 +8,13 @@ import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.CommonUtils;
 
 /**
- * Share-as-text button for type "2". Login is checked before network. The first tap fetches a
- * share response, and later taps reuse the cached one with its type set to "2".
+ * Copy-link button for type "3". Login is checked before network. The first tap fetches a share
+ * response, and later taps reuse the cached one with its type set to "3".
  */
-class TaskDetails_Activity$10 implements View.OnClickListener {
+class CopyLinkClickListener implements View.OnClickListener {
     public final TaskDetails_Activity activity;
 
-    public TaskDetails_Activity$10(TaskDetails_Activity activity) {
+    public CopyLinkClickListener(TaskDetails_Activity activity) {
         this.activity = activity;
     }
 
@@ -23,10 +23,10 @@ class TaskDetails_Activity$10 implements View.OnClickListener {
         if (CommonUtils.hasPreference("isLogin")) {
             if (General_Class.isNetworkAvailable(this.activity)) {
                 if (this.activity.referResponse == null) {
-                    new ShareTaskoffers_Async(this.activity, this.activity.taskId, "2");
+                    new ShareTaskoffers_Async(this.activity, this.activity.taskId, "3");
                     return;
                 } else {
-                    this.activity.referResponse.setType("2");
+                    this.activity.referResponse.setType("3");
                     this.activity.handleReferResponse(this.activity.referResponse);
                     return;
                 }

@@ -8,11 +8,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Thumbnail load listener. Returning false from both callbacks leaves Glide to set the image or
- * the error on the target normally.
+ * Icon load listener with no side effects. Returning false from both callbacks lets Glide update
+ * the target as usual.
  */
-class TaskDetails_Activity$8 implements RequestListener<Drawable> {
-    public TaskDetails_Activity$8() {
+class TaskIconLoadListener implements RequestListener<Drawable> {
+    public TaskIconLoadListener() {
     }
 
     @Override // com.bumptech.glide.request.RequestListener

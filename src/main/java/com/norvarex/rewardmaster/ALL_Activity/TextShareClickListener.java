@@ -8,32 +8,32 @@ import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.CommonUtils;
 
 /**
- * WhatsApp share for type "1". Network is checked before login here, the reverse of the text and
- * copy buttons. The first tap fetches, and later taps reuse the cached response.
+ * Share-as-text button for type "2". Login is checked before network. The first tap fetches a
+ * share response, and later taps reuse the cached one with its type set to "2".
  */
-class TaskDetails_Activity$9 implements View.OnClickListener {
+class TextShareClickListener implements View.OnClickListener {
     public final TaskDetails_Activity activity;
 
-    public TaskDetails_Activity$9(TaskDetails_Activity activity) {
+    public TextShareClickListener(TaskDetails_Activity activity) {
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (General_Class.isNetworkAvailable(this.activity)) {
-            if (CommonUtils.hasPreference("isLogin")) {
+        if (CommonUtils.hasPreference("isLogin")) {
+            if (General_Class.isNetworkAvailable(this.activity)) {
                 if (this.activity.referResponse == null) {
-                    new ShareTaskoffers_Async(this.activity, this.activity.taskId, "1");
+                    new ShareTaskoffers_Async(this.activity, this.activity.taskId, "2");
                     return;
                 } else {
-                    this.activity.referResponse.setType("1");
+                    this.activity.referResponse.setType("2");
                     this.activity.handleReferResponse(this.activity.referResponse);
                     return;
                 }
             }
-            General_Class.requestLogin(this.activity);
+            Toast.makeText(this.activity, "No internet connection", 0).show();
             return;
         }
-        Toast.makeText(this.activity, "No internet connection", 0).show();
+        General_Class.requestLogin(this.activity);
     }
 }

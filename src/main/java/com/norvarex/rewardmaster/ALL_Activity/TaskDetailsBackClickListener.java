@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Header back arrow, which behaves like the system back button.
  */
-class TaskDetails_Activity$3 implements View.OnClickListener {
+class TaskDetailsBackClickListener implements View.OnClickListener {
     public final TaskDetails_Activity activity;
 
-    public TaskDetails_Activity$3(TaskDetails_Activity activity) {
+    public TaskDetailsBackClickListener(TaskDetails_Activity activity) {
         this.activity = activity;
     }
 

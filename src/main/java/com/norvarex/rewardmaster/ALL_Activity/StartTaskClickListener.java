@@ -10,11 +10,11 @@ import com.valmenex.CommonUtils;
  * Main action button. It logs an event, then opens the task with the bound details. Logged-out
  * users are sent to login instead.
  */
-class TaskDetails_Activity$7 implements View.OnClickListener {
+class StartTaskClickListener implements View.OnClickListener {
     public final TaskDetails_Activity activity;
     public final TaskOfferDetailsResponse_Models taskOfferDetails;
 
-    public TaskDetails_Activity$7(TaskDetails_Activity activity, TaskOfferDetailsResponse_Models taskOfferDetailsResponse_Models) {
+    public StartTaskClickListener(TaskDetails_Activity activity, TaskOfferDetailsResponse_Models taskOfferDetailsResponse_Models) {
         this.activity = activity;
         this.taskOfferDetails = taskOfferDetailsResponse_Models;
     }

@@ -12,11 +12,11 @@ import com.norvarex.rewardmaster.General.General_Class;
  * Opens the system photo picker restricted to images. The name label is reset before launch and
  * shows the picked file name once one is chosen.
  */
-class TaskDetails_Activity$4 implements View.OnClickListener {
+class PickImageClickListener implements View.OnClickListener {
     public final TaskDetails_Activity activity;
     public final ActivityResultLauncher pickMedia;
 
-    public TaskDetails_Activity$4(TaskDetails_Activity activity, ActivityResultLauncher activityResultLauncher) {
+    public PickImageClickListener(TaskDetails_Activity activity, ActivityResultLauncher activityResultLauncher) {
         this.activity = activity;
         this.pickMedia = activityResultLauncher;
     }
