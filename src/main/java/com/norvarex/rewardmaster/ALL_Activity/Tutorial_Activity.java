@@ -58,7 +58,7 @@ public class Tutorial_Activity extends AppCompatActivity {
                 new Splash_Async(Tutorial_Activity.this);
         } else {
             // The dialog is given an empty Runnable, so nothing is retried from this screen.
-            General_Class.showNoInternetDialog(Tutorial_Activity.this, true, new Tutorial_Activity$1());
+            General_Class.showNoInternetDialog(Tutorial_Activity.this, true, new NoInternetRetryRunnable());
         }
 
         // Next and back only step the pager; ViewPager2 clamps out-of-range positions, so no
@@ -132,7 +132,7 @@ public class Tutorial_Activity extends AppCompatActivity {
                     // The first dot starts selected because the pager opens on page 0.
                     dotViews.get(0).setImageDrawable(getDrawable(R.drawable.custom_dot_selected));
                 }
-                viewPager.registerOnPageChangeCallback(new Tutorial_Activity$2(this));
+                viewPager.registerOnPageChangeCallback(new TutorialPageChangeCallback(this));
             }
         }
     }

@@ -11,10 +11,10 @@ import com.norvarex.rewardmaster.R;
 /**
  * Keeps the dots and the back and next buttons in step with the selected page.
  */
-class Tutorial_Activity$2 extends ViewPager2.OnPageChangeCallback {
+class TutorialPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 	public final Tutorial_Activity activity;
 
-	public Tutorial_Activity$2(Tutorial_Activity activity)
+	public TutorialPageChangeCallback(Tutorial_Activity activity)
 	{
 		super();
 		this.activity = activity;

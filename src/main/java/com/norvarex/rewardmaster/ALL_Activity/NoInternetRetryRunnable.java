@@ -3,13 +3,13 @@ package com.norvarex.rewardmaster.ALL_Activity;
 /**
  * Does nothing; it is passed to the no-internet dialog, so that dialog's action has no effect.
  */
-class Tutorial_Activity$1 implements Runnable {
+class NoInternetRetryRunnable implements Runnable {
 	@Override
 	public final void run()
 	{
 	}
 
-	public Tutorial_Activity$1()
+	public NoInternetRetryRunnable()
 	{
 	}
 }
