@@ -46,7 +46,7 @@ public class BottomSheet_Adapter extends RecyclerView.Adapter {
                 viewHolder.image.setVisibility(View.VISIBLE);
                 if (this.activity == null || !this.activity.isDestroyed() && !this.activity.isFinishing()) {
                     Glide.with(viewHolder.image.getContext()).load(((BottomGrid) items.get(position)).getImage())
-                            .listener(new BottomSheet_Adapter$1(viewHolder)).into(viewHolder.image);
+                            .listener(new BottomSheetImageLoadListener(viewHolder)).into(viewHolder.image);
                 }
             }
         } else {

@@ -10,11 +10,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-class BottomSheet_Adapter$1 implements RequestListener<Drawable> {
+class BottomSheetImageLoadListener implements RequestListener<Drawable> {
 
     public final BottomSheet_Adapter.BottomSheetViewHolder bottomSheetViewHolder;
 
-    public BottomSheet_Adapter$1(BottomSheet_Adapter.BottomSheetViewHolder bottomSheetViewHolder) {
+    public BottomSheetImageLoadListener(BottomSheet_Adapter.BottomSheetViewHolder bottomSheetViewHolder) {
         this.bottomSheetViewHolder = bottomSheetViewHolder;
     }
 
