@@ -45,7 +45,7 @@ public class GamesList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.image.setVisibility(View.VISIBLE);
                 viewHolder.animationView.setVisibility(View.GONE);
                 Glide.with(activity).load(((GamesDataList_Model) items.get(position)).getImage())
-                        .listener(new GamesList_Adapter$1(viewHolder)).into(viewHolder.image);
+                        .listener(new GamesListImageLoadListener(viewHolder)).into(viewHolder.image);
             }
         } else {
             viewHolder.animationView.setVisibility(View.GONE);

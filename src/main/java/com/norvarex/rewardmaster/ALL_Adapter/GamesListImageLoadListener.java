@@ -10,11 +10,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-class GamesList_Adapter$1 implements RequestListener<Drawable> {
+class GamesListImageLoadListener implements RequestListener<Drawable> {
 
     public final GamesList_Adapter.ListViewHolder listViewHolder;
 
-    public GamesList_Adapter$1(GamesList_Adapter.ListViewHolder listViewHolder) {
+    public GamesListImageLoadListener(GamesList_Adapter.ListViewHolder listViewHolder) {
         this.listViewHolder = listViewHolder;
     }
 
