@@ -17,7 +17,7 @@ import retrofit2.Call;
 
 /**
  * Builds an encrypted daily-reward request from stored preferences and device fields, and queues
- * it. Constructing the object sends the request; DailyRewards_Async$1 handles the reply.
+ * it. Constructing the object sends the request; DailyRewardsCallback handles the reply.
  */
 public class DailyRewards_Async {
     /**
@@ -65,7 +65,7 @@ public class DailyRewards_Async {
             final InterFaceApi interFaceApi = ApiRetrofit.getRetrofitAPi().create(InterFaceApi.class);
             // userToken is sent outside the encrypted payload as well as inside it.
             final Call<ApiResponse> call = interFaceApi.getDailyLoginData(PreferenceController.getInstance().getString("userToken"), String.valueOf(jaijagdamba), Aes_Cipher.bytesToHex(encrypt));
-            call.enqueue(new DailyRewards_Async$1(this, activity));
+            call.enqueue(new DailyRewardsCallback(this, activity));
         } catch (Exception ex) {
             General_Class.dismissProgressDialog();
             ex.printStackTrace();

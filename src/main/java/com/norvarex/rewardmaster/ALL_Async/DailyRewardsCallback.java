@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles the daily-reward fetch reply. It decrypts the body, stores the token and points, and
  * routes on the status code.
  */
-class DailyRewards_Async$1 implements Callback<ApiResponse> {
+class DailyRewardsCallback implements Callback<ApiResponse> {
     public final DailyRewards_Async dailyRewardsAsync;
     public final DailyRewards_Activity activity;
 
@@ -80,7 +80,7 @@ class DailyRewards_Async$1 implements Callback<ApiResponse> {
         }
     }
 
-    public DailyRewards_Async$1(DailyRewards_Async dailyRewards_Async, DailyRewards_Activity dailyRewards_Activity) {
+    public DailyRewardsCallback(DailyRewards_Async dailyRewards_Async, DailyRewards_Activity dailyRewards_Activity) {
         this.dailyRewardsAsync = dailyRewards_Async;
         this.activity = dailyRewards_Activity;
     }
