@@ -17,7 +17,7 @@ import retrofit2.Call;
 
 /**
  * Sends the chosen point and spin values, as given, in an encrypted request. The constructor does
- * all the work, and DailyRewards_Save_Async$1 handles the reply.
+ * all the work, and DailyRewardsSaveCallback handles the reply.
  */
 public class DailyRewards_Save_Async {
     /**
@@ -69,7 +69,7 @@ public class DailyRewards_Save_Async {
             final InterFaceApi interFaceApi = ApiRetrofit.getRetrofitAPi().create(InterFaceApi.class);
             // userToken travels both in the clear argument and inside the payload.
             final Call<ApiResponse> call = interFaceApi.getSaveDailyLoginData(PreferenceController.getInstance().getString("userToken"), String.valueOf(rw), Aes_Cipher.bytesToHex(encrypt));
-            call.enqueue(new DailyRewards_Save_Async$1(this, activity));
+            call.enqueue(new DailyRewardsSaveCallback(this, activity));
         } catch (Exception ex) {
             // A failure before queuing prints the trace and hides the progress. No request is sent
             // and no dialog is shown.

@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Handles the save reply. It decrypts the body, updates the stored token and points, and reports
  * the outcome to DailyRewards_Activity.
  */
-class DailyRewards_Save_Async$1 implements Callback<ApiResponse> {
+class DailyRewardsSaveCallback implements Callback<ApiResponse> {
     public final DailyRewards_Save_Async dailyRewardsSaveAsync;
     public final Activity activity;
 
@@ -79,7 +79,7 @@ class DailyRewards_Save_Async$1 implements Callback<ApiResponse> {
         }
     }
 
-    public DailyRewards_Save_Async$1(DailyRewards_Save_Async dailyRewards_Save_Async, Activity activity) {
+    public DailyRewardsSaveCallback(DailyRewards_Save_Async dailyRewards_Save_Async, Activity activity) {
         this.dailyRewardsSaveAsync = dailyRewards_Save_Async;
         this.activity = activity;
     }
