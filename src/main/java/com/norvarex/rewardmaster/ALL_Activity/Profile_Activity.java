@@ -19,7 +19,7 @@ import com.valmenex.CommonUtils;
 /**
  * The signed-in user's details and points. ProfileData_Async refreshes the stored points and calls
  * setProfileData; deleting the account (after a confirmation) signs out back to sign-up
- * (DeleteAccount_Async$1).
+ * (DeleteAccountCallback).
  */
 public class Profile_Activity extends AppCompatActivity {
     public TextView nameText, emailText, mobileText, pointsText;

@@ -17,7 +17,7 @@ import retrofit2.Call;
 
 /**
  * Sends an encrypted account-deletion request built from stored preferences and device info. The
- * constructor sends it, and DeleteAccount_Async$1 handles the reply.
+ * constructor sends it, and DeleteAccountCallback handles the reply.
  */
 public class DeleteAccount_Async {
     /**
@@ -69,7 +69,7 @@ public class DeleteAccount_Async {
             final InterFaceApi interFaceApi = ApiRetrofit.getRetrofitAPi().create(InterFaceApi.class);
             // userToken is also sent outside the encrypted payload.
             final Call<ApiResponse> call = interFaceApi.deleteAccount(PreferenceController.getInstance().getString("userToken"), String.valueOf(rw), Aes_Cipher.bytesToHex(encrypt));
-            call.enqueue(new DeleteAccount_Async$1(this, activity));
+            call.enqueue(new DeleteAccountCallback(this, activity));
         } catch (Exception ex) {
             // If building or queuing throws, the progress is hidden and nothing is sent or shown.
             General_Class.dismissProgressDialog();

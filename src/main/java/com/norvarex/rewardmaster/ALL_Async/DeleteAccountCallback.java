@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Handles the deletion reply. On success it clears local data and closes the app's activities.
  */
-class DeleteAccount_Async$1 implements Callback<ApiResponse> {
+class DeleteAccountCallback implements Callback<ApiResponse> {
     public final DeleteAccount_Async deleteAccountAsync;
     public final Activity activity;
 
@@ -75,7 +75,7 @@ class DeleteAccount_Async$1 implements Callback<ApiResponse> {
         }
     }
 
-    public DeleteAccount_Async$1(DeleteAccount_Async deleteAccount_Async, Activity activity) {
+    public DeleteAccountCallback(DeleteAccount_Async deleteAccount_Async, Activity activity) {
         this.deleteAccountAsync = deleteAccount_Async;
         this.activity = activity;
     }
