@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 /**
- * Sends one spin result to the server as soon as it is constructed. SaveSpin_Async$1 handles the
+ * Sends one spin result to the server as soon as it is constructed. SaveSpinCallback handles the
  * reply.
  */
 public class SaveSpin_Async
@@ -74,7 +74,7 @@ public class SaveSpin_Async
 
 			// Payload is encrypted and hex-encoded before sending
 			Call<ApiResponse> call = interFaceApi.saveSpinData(PreferenceController.getInstance().getString("userToken"), String.valueOf(getRandom), cipher.bytesToHex(Aes_Cipher.encrypt(obj.toString())));
-			call.enqueue(new SaveSpin_Async$1(this, activity));
+			call.enqueue(new SaveSpinCallback(this, activity));
 
 		}
 		catch (Exception e)

@@ -21,12 +21,12 @@ import retrofit2.Response;
  * Callback for the spin save. The cipher and activity are read from the SaveSpin_Async instance
  * that sent the request.
  */
-class  SaveSpin_Async$1 implements Callback<ApiResponse>
+class  SaveSpinCallback implements Callback<ApiResponse>
 {
     public final SaveSpin_Async spinAsync;
     public final  Activity activity;
 
-    public SaveSpin_Async$1(SaveSpin_Async spinAsync, Activity activity)
+    public SaveSpinCallback(SaveSpin_Async spinAsync, Activity activity)
     {
         this.spinAsync = spinAsync;
         this.activity = activity;
