@@ -24,7 +24,7 @@ public class SaveTapLettersAsync
 	public final Aes_Cipher cipher;
 	public final Activity activity;
 	/**
-	 * These are not put in the payload. Only SaveTapLettersAsync$1 reads them, after status "1".
+	 * These are not put in the payload. Only SaveTapLettersCallback reads them, after status "1".
 	 */
 	public final String tapLetterFirst, tapLetterSecond;
 
@@ -87,7 +87,7 @@ public class SaveTapLettersAsync
 
 			// Payload is encrypted and hex-encoded before sending
 			Call<ApiResponse> call = interFaceApi.saveTapLettersData(PreferenceController.getInstance().getString("userToken"), String.valueOf(rand), cipher.bytesToHex(Aes_Cipher.encrypt(obj.toString())));
-			call.enqueue(new SaveTapLettersAsync$1(this, activity));
+			call.enqueue(new SaveTapLettersCallback(this, activity));
 		}
 		catch (Exception e)
 		{

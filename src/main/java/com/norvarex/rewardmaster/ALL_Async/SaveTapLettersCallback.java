@@ -20,12 +20,12 @@ import retrofit2.Response;
 /**
  * Callback for the letter-tap save. Unlike the spin callback it never resets LastSpinIndex.
  */
-class  SaveTapLettersAsync$1 implements Callback<ApiResponse>
+class  SaveTapLettersCallback implements Callback<ApiResponse>
 {
     public final  SaveTapLettersAsync tapLettersAsync;
     public final  Activity activity;
 
-    public SaveTapLettersAsync$1(SaveTapLettersAsync tapLettersAsync, Activity activity)
+    public SaveTapLettersCallback(SaveTapLettersAsync tapLettersAsync, Activity activity)
     {
         this.tapLettersAsync = tapLettersAsync;
         this.activity = activity;
