@@ -78,7 +78,7 @@ public class ScanForPay_Async
 
 			// Payload is encrypted and hex-encoded before sending
 			Call<ApiResponse> call = interFaceApi.getScanAndPay(PreferenceController.getInstance().getString("userToken"), String.valueOf(getRandom), cipher.bytesToHex(Aes_Cipher.encrypt(obj.toString())));
-			call.enqueue(new ScanForPay_Async$1(this, activity));
+			call.enqueue(new ScanForPayCallback(this, activity));
 		}
 		catch (Exception e)
 		{

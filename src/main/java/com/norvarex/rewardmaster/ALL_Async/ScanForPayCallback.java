@@ -20,13 +20,13 @@ import retrofit2.Response;
  * Every reply that is not "5" goes to payFinalRequest whatever its status. That method decides
  * what the user sees.
  */
-class  ScanForPay_Async$1 implements Callback<ApiResponse>
+class  ScanForPayCallback implements Callback<ApiResponse>
 {
 
     public final ScanForPay_Async scanForPayAsync;
     public final  Activity activity;
 
-    public ScanForPay_Async$1(ScanForPay_Async payAsync, Activity activity)
+    public ScanForPayCallback(ScanForPay_Async payAsync, Activity activity)
     {
         this.scanForPayAsync = payAsync;
         this.activity = activity;
