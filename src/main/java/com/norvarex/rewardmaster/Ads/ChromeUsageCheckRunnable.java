@@ -5,7 +5,7 @@ import android.app.usage.UsageStatsManager;
 
 import java.util.List;
 
-class ActivityManage$1 implements Runnable {
+class ChromeUsageCheckRunnable implements Runnable {
     @Override
     public final void run() {
 
