@@ -43,7 +43,7 @@ public class App_Handler extends Application {
             playtimeId = "";
         }
 
-        ValmeNex.getInstance().init(instance, "YOUR_VALMENEX_APP_ID", playtimeId, new App_Handler$4(activity, screenType, detailsId));
+        ValmeNex.getInstance().init(instance, "YOUR_VALMENEX_APP_ID", playtimeId, new ValmeNexInitListener(activity, screenType, detailsId));
     }
 
     public static void initSolarEngine() {
@@ -59,7 +59,7 @@ public class App_Handler extends Application {
                 manager.a();
             }
             Handler handler = new Handler();
-            handler.postDelayed(new App_Handler$1(), 2000L);
+            handler.postDelayed(new SolarEngineInitRunnable(), 2000L);
         }
     }
 
@@ -90,7 +90,7 @@ public class App_Handler extends Application {
             e.printStackTrace();
         }
 
-        OfferWall.init(config, new App_Handler$2(this, activity));
+        OfferWall.init(config, new AlvarelOfferWallInitListener(this, activity));
     }
 
     public final void initMelraFen() {
@@ -106,7 +106,7 @@ public class App_Handler extends Application {
         melraFen = jump;
 
         // run MelraFen's initialisation on its executor
-        App_Handler$5 listener = new App_Handler$5(this);
+        MelraFenInitListener listener = new MelraFenInitListener(this);
         jump.executor.execute(new MelraFenInitTask(jump, listener, 0));
         if (melraFen.initialized) {
             melraFen.startOfferwall();

@@ -6,7 +6,7 @@ import com.reyun.solar.engine.Global;
 import com.reyun.solar.engine.SolarEngineConfig;
 import com.reyun.solar.engine.SolarEngineManager;
 
-class App_Handler$1 implements Runnable {
+class SolarEngineInitRunnable implements Runnable {
     @Override
     public final void run() {
         SolarEngineConfig.Builder builder = new SolarEngineConfig.Builder();
@@ -14,7 +14,7 @@ class App_Handler$1 implements Runnable {
 
         SolarEngineManager sdk = SolarEngineManager.ClassHolder.a;
         App_Handler app = App_Handler.instance;
-        App_Handler$1$1 callback = new App_Handler$1$1();
+        SolarEngineInitCallback callback = new SolarEngineInitCallback();
 
         synchronized (sdk) {
             synchronized (sdk) {
@@ -30,6 +30,6 @@ class App_Handler$1 implements Runnable {
         }
     }
 
-    public App_Handler$1() {
+    public SolarEngineInitRunnable() {
     }
 }

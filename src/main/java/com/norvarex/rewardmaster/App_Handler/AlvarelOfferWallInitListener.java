@@ -7,11 +7,11 @@ import com.alvarel.sdkone.offerwall.OfferWall;
 import com.alvarel.sdkone.offerwall.models.OfferWallInitListener;
 import com.alvarel.sdkone.offerwall.models.errors.InitError;
 
-class App_Handler$2 implements OfferWallInitListener {
+class AlvarelOfferWallInitListener implements OfferWallInitListener {
     public final App_Handler owner;
     public final Activity activity;
 
-    public App_Handler$2(App_Handler owner, Activity activity) {
+    public AlvarelOfferWallInitListener(App_Handler owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }
@@ -21,7 +21,7 @@ class App_Handler$2 implements OfferWallInitListener {
         General_Class.dismissProgressDialog();
 
         OfferWall.launch(this.activity,
-                new App_Handler$3(this.activity));
+                new AlvarelOfferWallListener(this.activity));
     }
 
     @Override

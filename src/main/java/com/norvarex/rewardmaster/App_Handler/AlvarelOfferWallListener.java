@@ -6,10 +6,10 @@ import com.norvarex.rewardmaster.General.General_Class;
 import com.alvarel.sdkone.offerwall.models.OfferWallListener;
 import com.alvarel.sdkone.offerwall.models.Reward;
 
-class App_Handler$3 implements OfferWallListener {
+class AlvarelOfferWallListener implements OfferWallListener {
     public final Activity activity;
 
-    public App_Handler$3(Activity activity) {
+    public AlvarelOfferWallListener(Activity activity) {
         this.activity = activity;
     }
 

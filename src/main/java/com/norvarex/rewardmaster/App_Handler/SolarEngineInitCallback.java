@@ -12,8 +12,8 @@ import com.reyun.solar.engine.utils.Objects;
 import com.reyun.solar.engine.utils.store.NativeInteractiveH5Util;
 import com.reyun.solar.engine.utils.store.SPUtils;
 
-class App_Handler$1$1 implements OnInitializationCallback {
-    public App_Handler$1$1() {
+class SolarEngineInitCallback implements OnInitializationCallback {
+    public SolarEngineInitCallback() {
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.norvarex.rewardmaster.App_Handler;
 
 import io.melrafen.offerwall.MelraFen;
 
-class App_Handler$5 implements MelraFen.InitialisationListener {
+class MelraFenInitListener implements MelraFen.InitialisationListener {
     public final App_Handler owner;
 
-    public App_Handler$5(App_Handler owner) {
+    public MelraFenInitListener(App_Handler owner) {
         this.owner = owner;
     }
 

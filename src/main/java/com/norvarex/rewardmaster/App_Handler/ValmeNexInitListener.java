@@ -6,12 +6,12 @@ import com.norvarex.rewardmaster.General.General_Class;
 import com.valmenex.ValmeNex;
 import com.valmenex.listeners.OfferWallInitListener;
 
-class App_Handler$4 implements OfferWallInitListener {
+class ValmeNexInitListener implements OfferWallInitListener {
     public final Activity activity;
     public final String screenType;
     public final String detailsId;
 
-    public App_Handler$4(Activity activity, String screenType, String detailsId) {
+    public ValmeNexInitListener(Activity activity, String screenType, String detailsId) {
         this.activity = activity;
         this.screenType = screenType;
         this.detailsId = detailsId;
