@@ -26,8 +26,9 @@ import java.io.File;
 
 /**
  * Refer a friend: shows the user's referral code and how referring works. The code is copied as
- * "<app name> Referral Code: <code>" (ReferralCodeClickListener, $6); the share buttons ($7, $8, $9) share
- * the server's message, with its image when there is one.
+ * "<app name> Referral Code: <code>" (ReferralCodeClickListener, CopyReferralCodeClickListener); the
+ * share buttons (WhatsAppReferShareClickListener, TelegramReferShareClickListener,
+ * MoreReferShareClickListener) share the server's message, with its image when there is one.
  */
 public class Refer_Activity extends AppCompatActivity {
     public ReferResponseModel referData;
