@@ -12,7 +12,7 @@ class LetterTapAnswerAdClosedListener implements Ads_service.VideoAdShownListene
     }
 
     @Override
-    public void a(boolean shown) {
+    public void onAdFinished(boolean shown) {
         if (listener.dialoganswer.isShowing()) listener.dialoganswer.dismiss();
     }
 }

@@ -212,7 +212,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                         if (subTypeData.getIsShowAds().equals("1")) {
                             General_Class.showRewardedAd(this, new Ads_service.VideoAdShownListener() {
                                 @Override
-                                public void a(boolean b) {
+                                public void onAdFinished(boolean b) {
                                     if (!General_Class.isStringNullOrEmpty(subTypeData.getIsShowMinimumWithdrawDialog()) && subTypeData.getIsShowMinimumWithdrawDialog().equals("1")) {
                                         // The dialog appears only when getEarnedPoints() is
                                         // strictly below the required points. For example, 120

@@ -15,6 +15,6 @@ public class Ads_service {
      * Called once an ad has closed or could not be shown; the flag tells whether one was shown.
      */
     public interface VideoAdShownListener {
-        void a(boolean b);
+        void onAdFinished(boolean shown);
     }
 }

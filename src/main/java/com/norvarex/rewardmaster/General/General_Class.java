@@ -528,17 +528,17 @@ public class General_Class {
      */
     static void showAd(Activity activity, String unit, boolean rewarded, Ads_service.VideoAdShownListener listener) {
         if (unit == null) {
-            listener.a(false);
+            listener.onAdFinished(false);
         } else if (isGoogleAds()) {
             FullScreenContentCallback closed = new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    listener.a(true);
+                    listener.onAdFinished(true);
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError error) {
-                    listener.a(false);
+                    listener.onAdFinished(false);
                 }
             };
             if (rewarded) {
@@ -551,7 +551,7 @@ public class General_Class {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        listener.a(false);
+                        listener.onAdFinished(false);
                     }
                 });
             } else {
@@ -564,7 +564,7 @@ public class General_Class {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        listener.a(false);
+                        listener.onAdFinished(false);
                     }
                 });
             }
@@ -579,12 +579,12 @@ public class General_Class {
 
                 @Override
                 public void onAdHidden(MaxAd ad) {
-                    listener.a(true);
+                    listener.onAdFinished(true);
                 }
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    listener.a(false);
+                    listener.onAdFinished(false);
                 }
             };
             if (rewarded) {
