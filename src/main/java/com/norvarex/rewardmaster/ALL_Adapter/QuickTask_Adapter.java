@@ -53,14 +53,14 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The cast holds because onCreateViewHolder only ever returns a QuickTaskViewHolder.
         QuickTaskViewHolder viewHolder = (QuickTaskViewHolder) holder;
 
-        if (((HomeDataItem) items.get(position)).getIcon() != null) {
+        if (items.get(position).getIcon() != null) {
             // An icon ending in .json is played as a Lottie animation, and any other value is
             // loaded as an image by Glide. The two views are toggled so only one shows.
-            if (((HomeDataItem) items.get(position)).getIcon().endsWith(".json")) {
+            if (items.get(position).getIcon().endsWith(".json")) {
                 viewHolder.iconLayout.setVisibility(View.VISIBLE);
                 viewHolder.iconImage.setVisibility(View.GONE);
                 viewHolder.animationView.setVisibility(View.VISIBLE);
-                viewHolder.animationView.setAnimationFromUrl(((HomeDataItem) items.get(position)).getIcon());
+                viewHolder.animationView.setAnimationFromUrl(items.get(position).getIcon());
                 viewHolder.animationView.setRepeatCount(LottieDrawable.INFINITE); // Repeat the animation infinitely
                 // Lottie does not drive the progress bar, so it is hidden right away.
                 viewHolder.progressBar.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.progressBar.setVisibility(View.VISIBLE);
                 // Glide.with(activity) ties the request to the activity's lifecycle. The spinner
                 // is hidden once the image is ready or the load has failed.
-                Glide.with(activity).load(((HomeDataItem) items.get(position)).getIcon()).listener(new RequestListener<Drawable>() {
+                Glide.with(activity).load(items.get(position).getIcon()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         viewHolder.progressBar.setVisibility(View.GONE);
@@ -90,17 +90,17 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.iconLayout.setVisibility(View.GONE);
         }
 
-        if (((HomeDataItem) items.get(position)).getTitle() != null) {
-            viewHolder.titleText.setText(((HomeDataItem) items.get(position)).getTitle());
+        if (items.get(position).getTitle() != null) {
+            viewHolder.titleText.setText(items.get(position).getTitle());
         } else {
             viewHolder.titleText.setText("");
         }
 
-        if (((HomeDataItem) items.get(position)).getTextcolor() != null) {
+        if (items.get(position).getTextcolor() != null) {
             try {
                 // Color.parseColor takes forms like #RRGGBB or #AARRGGBB. It throws
                 // IllegalArgumentException on anything else, which falls back to black.
-                int color = Color.parseColor(((HomeDataItem) items.get(position)).getTextcolor());
+                int color = Color.parseColor(items.get(position).getTextcolor());
                 viewHolder.titleText.setTextColor(color);
             } catch (IllegalArgumentException e) {
                 // Handle invalid color format
@@ -108,25 +108,25 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
 
-        if (((HomeDataItem) items.get(position)).getDescription() != null) {
-            viewHolder.descriptionText.setText(((HomeDataItem) items.get(position)).getDescription());
+        if (items.get(position).getDescription() != null) {
+            viewHolder.descriptionText.setText(items.get(position).getDescription());
         } else {
             viewHolder.descriptionText.setText("");
         }
 
-        if (((HomeDataItem) items.get(position)).getTextcolor() != null) {
+        if (items.get(position).getTextcolor() != null) {
             // The points badge reuses the title colour string as its background tint.
             try {
-                viewHolder.pointsLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(((HomeDataItem) items.get(position)).getTextcolor())));
+                viewHolder.pointsLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(items.get(position).getTextcolor())));
             } catch (IllegalArgumentException e) {
                 viewHolder.pointsLayout.setBackgroundTintList(null);
             }
         }
 
-        if (((HomeDataItem) items.get(position)).getTextcolor() != null) {
+        if (items.get(position).getTextcolor() != null) {
             // The tint layout takes the same colour string as the title and badge.
             try {
-                viewHolder.tintLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(((HomeDataItem) items.get(position)).getTextcolor())));
+                viewHolder.tintLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(items.get(position).getTextcolor())));
             } catch (IllegalArgumentException e) {
                 viewHolder.tintLayout.setBackgroundTintList(null);
             }
@@ -134,12 +134,12 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // matches needs the whole string to be exactly "0", so values such as "00" or "0.0" still
         // show the badge. A null value hides the badge.
-        if (((HomeDataItem) items.get(position)).getPoints() == null || ((HomeDataItem) items.get(position)).getPoints().matches("0")) {
+        if (items.get(position).getPoints() == null || items.get(position).getPoints().matches("0")) {
             viewHolder.pointsLayout.setVisibility(View.GONE);
         }else{
             viewHolder.pointsLayout.setVisibility(View.VISIBLE);
-            if (((HomeDataItem) items.get(position)).getPoints() != null) {
-                String pointsText = ((HomeDataItem) items.get(position)).getPoints();
+            if (items.get(position).getPoints() != null) {
+                String pointsText = items.get(position).getPoints();
                 viewHolder.pointsText.setText(pointsText);
             }
         }
