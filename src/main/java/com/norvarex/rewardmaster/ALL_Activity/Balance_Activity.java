@@ -83,7 +83,7 @@ public class Balance_Activity extends AppCompatActivity {
 
         // Everything below, and onResume, reads homeData without a null check, so this lookup must
         // return a model.
-        homeData= (Primary_Models) CommonUtils.loadJsonPreference("HomeData",new Gson(),Primary_Models.class);
+        homeData= CommonUtils.loadJsonPreference("HomeData",new Gson(),Primary_Models.class);
 
         backButton.setOnClickListener(v -> onBackPressed());
 

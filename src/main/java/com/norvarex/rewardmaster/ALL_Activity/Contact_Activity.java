@@ -89,7 +89,7 @@ public class Contact_Activity extends AppCompatActivity {
         }
         // This is assigned after the withdraw listener is registered. That listener reads
         // userDetails only on click, after onCreate has returned.
-        userDetails = (UserDetailModel) CommonUtils.loadJsonPreference("UserDetails", new Gson(), UserDetailModel.class);
+        userDetails = CommonUtils.loadJsonPreference("UserDetails", new Gson(), UserDetailModel.class);
 
         submitButton.setOnClickListener(
                 v -> {

@@ -43,7 +43,7 @@ public class GenderSelection_Activity extends AppCompatActivity {
         // needs the image views bound first.
         maleSelected = PreferenceController.getInstance().getBoolean("isMaleSelected");
         selectGender(maleSelected);
-        SplashResponse_Model model = (SplashResponse_Model) CommonUtils.loadJsonPreference("SplashDATA", new Gson(), SplashResponse_Model.class);
+        SplashResponse_Model model = CommonUtils.loadJsonPreference("SplashDATA", new Gson(), SplashResponse_Model.class);
 
         backImage.setOnClickListener(
                 v -> GenderSelection_Activity.this.onBackPressed());

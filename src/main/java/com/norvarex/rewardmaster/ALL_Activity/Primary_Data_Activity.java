@@ -356,7 +356,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
     public final void populateHomeData() {
         Gson gson = new Gson();
 
-        homeModel = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", gson, Primary_Models.class);
+        homeModel = CommonUtils.loadJsonPreference("HomeData", gson, Primary_Models.class);
         mainLayout.setVisibility(View.VISIBLE);
         noInternetLayout.setVisibility(View.GONE);
         bannerLayout.setOnClickListener(v -> {
@@ -700,7 +700,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
         Gson gson = new Gson();
 
         // Reads the stored model before any new request completes.
-        homeModel = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", gson, Primary_Models.class);
+        homeModel = CommonUtils.loadJsonPreference("HomeData", gson, Primary_Models.class);
 
         topBarLayout.setVisibility(View.VISIBLE);
         topImage.setVisibility(View.GONE);
@@ -813,7 +813,7 @@ public class Primary_Data_Activity extends AppCompatActivity {
         resetLayoutVisibility();
         if (PreferenceController.getInstance().getBoolean("isLogin")) {
             Gson gson = new Gson();
-            UserDetailModel model = (UserDetailModel) CommonUtils.loadJsonPreference("UserDetails", gson, UserDetailModel.class);
+            UserDetailModel model = CommonUtils.loadJsonPreference("UserDetails", gson, UserDetailModel.class);
             // Concatenation prints "null" for a missing first name.
             greetingText.setText("Hello, " + model.getFirstName() + " !");
         }

@@ -119,7 +119,7 @@ public class ScanForPay_Activity extends AppCompatActivity {
                 }
             });
         }
-        primary_models = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
+        primary_models = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
         TextView textView = findViewById(R.id.diagTitle);
         textView.setSelected(true);
         relativeLayout = findViewById(R.id.relativeLayout);

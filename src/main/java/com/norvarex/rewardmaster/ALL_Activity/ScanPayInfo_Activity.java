@@ -57,7 +57,7 @@ public class ScanPayInfo_Activity extends AppCompatActivity {
         }
 
         // homeData is read later by the share handler for the powered-by image URL.
-        homeData = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
+        homeData = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
         TextView marqueeText = findViewById(R.id.marqueeText);
         // A marquee TextView scrolls only while it is selected.
         marqueeText.setSelected(true);

@@ -47,7 +47,7 @@ public class Scanner_Activity extends AppCompatActivity {
             CommonUtils.setPreferenceText(findViewById(R.id.balanceText));
         }
         // The scan & pay offer banners; a tap opens the offer screen the home data names.
-        Primary_Models homeData = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
+        Primary_Models homeData = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
         if (homeData != null && homeData.getScanAndPaySlider() != null && !homeData.getScanAndPaySlider().isEmpty()) {
             ViewPager sliderPager = findViewById(R.id.sliderPager);
             ScannerViewPager_Adapter adapter = new ScannerViewPager_Adapter(this, homeData.getScanAndPaySlider());

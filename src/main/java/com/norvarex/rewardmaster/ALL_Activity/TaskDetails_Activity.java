@@ -168,7 +168,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
         mainLayout.setVisibility(View.INVISIBLE);
         detailsLayout.setVisibility(View.GONE);
 
-        Primary_Models primary_models = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
+        Primary_Models primary_models = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 
         // Must be registered during creation, because the Activity Result API rejects registration
         // once the activity is started.

@@ -103,7 +103,7 @@ public class WithdrawHistory_Fragment extends Fragment {
         NestScroll = view.findViewById(R.id.NestScroll);
         adContainer = view.findViewById(2131361892);
 
-        Primary_Models primaryModels = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
+        Primary_Models primaryModels = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 
         RedeemHistory_Adapter redeemHistoryAdapter = new RedeemHistory_Adapter(getActivity(), model__History, new HistoryItemClickListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

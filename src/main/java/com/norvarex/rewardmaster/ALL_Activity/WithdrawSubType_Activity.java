@@ -121,7 +121,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
 
         // Reads the stored "HomeData" JSON back into a Primary_Models with Gson.
         // handleWithdrawResult writes it back after a successful withdraw.
-        homeData = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
+        homeData = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 
         if (CommonUtils.hasPreference("isLogin")) {
             CommonUtils.setPreferenceText(loginStatusView);

@@ -60,7 +60,7 @@ public class WithdrawType_Activity extends AppCompatActivity {
         RelativeLayout layout = findViewById(2131363052);
         adContainer = findViewById(R.id.adContainer);
 
-        Primary_Models primaryModels = (Primary_Models) CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
+        Primary_Models primaryModels = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 
         if (CommonUtils.hasPreference("isLogin")) {
             CommonUtils.setPreferenceText(headertext);
