@@ -33,13 +33,13 @@ class DailyRewardsCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        ApiResponse apiResponse = (ApiResponse) response.body();
+        ApiResponse apiResponse = response.body();
         Daily_Rewards_Model dailyRewards_Model;
         try {
             // Dismissing first inside the try hides the progress even when a null body, decryption
             // or Gson parsing throws. Those cases print the trace, show an alert and return.
             General_Class.dismissProgressDialog();
-            dailyRewards_Model = (Daily_Rewards_Model) new Gson().fromJson(new String(dailyRewardsAsync.cipher.decrypt(apiResponse.getEncryptData())), Daily_Rewards_Model.class);
+            dailyRewards_Model = new Gson().fromJson(new String(dailyRewardsAsync.cipher.decrypt(apiResponse.getEncryptData())), Daily_Rewards_Model.class);
         } catch (Exception e) {
             e.printStackTrace();
             General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");

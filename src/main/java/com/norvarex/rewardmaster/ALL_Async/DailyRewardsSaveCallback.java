@@ -35,13 +35,13 @@ class DailyRewardsSaveCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        ApiResponse apiResponse = (ApiResponse) response.body();
+        ApiResponse apiResponse = response.body();
         DailyRewards_Save_Model dailyRewards_Save_Model;
         try {
             // This comes first in the try so the progress disappears even if a null body,
             // decryption or parsing throws. Those paths print, show an alert and return.
             General_Class.dismissProgressDialog();
-            dailyRewards_Save_Model = (DailyRewards_Save_Model) new Gson().fromJson(new String(dailyRewardsSaveAsync.cipher.decrypt(apiResponse.getEncryptData())), DailyRewards_Save_Model.class);
+            dailyRewards_Save_Model = new Gson().fromJson(new String(dailyRewardsSaveAsync.cipher.decrypt(apiResponse.getEncryptData())), DailyRewards_Save_Model.class);
         } catch (Exception e) {
             e.printStackTrace();
             General_Class.showAlertDialog(this.activity, this.activity.getString(R.string.oopss), "Something went wrong while saving your reward. Please try again.");

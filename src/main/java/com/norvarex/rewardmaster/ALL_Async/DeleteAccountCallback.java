@@ -33,13 +33,13 @@ class DeleteAccountCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        ApiResponse apiResponse = (ApiResponse) response.body();
+        ApiResponse apiResponse = response.body();
         Primary_Models primary_Models;
         try {
             // This runs first so the progress is hidden even when a null body, decryption or
             // parsing throws. Those cases print, show a message and return.
             General_Class.dismissProgressDialog();
-            primary_Models = (Primary_Models) new Gson().fromJson(new String(deleteAccountAsync.cipher.decrypt(apiResponse.getEncryptData())), Primary_Models.class);
+            primary_Models = new Gson().fromJson(new String(deleteAccountAsync.cipher.decrypt(apiResponse.getEncryptData())), Primary_Models.class);
         } catch (Exception e) {
             e.printStackTrace();
             Activity activity = this.activity;
