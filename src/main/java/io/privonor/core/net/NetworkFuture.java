@@ -25,7 +25,7 @@ public final class NetworkFuture<T> extends FutureTask<T> {
   @Override
   public final T get() throws ExecutionException {
     try {
-      return (T) super.get();
+      return super.get();
     } catch (InterruptedException e) {
       Log.w("s", StringBuilderFactory.newBuilder("future.get() Interrupted on Thread ").append(Thread.currentThread().getName()).toString());
       // Restores the interrupt flag so callers up the stack can still see it.
@@ -37,7 +37,7 @@ public final class NetworkFuture<T> extends FutureTask<T> {
   @Override
   public final T get(long timeout, TimeUnit timeUnit) throws ExecutionException, TimeoutException {
     try {
-      return (T) super.get(timeout, timeUnit);
+      return super.get(timeout, timeUnit);
     } catch (InterruptedException e) {
       Log.w("s", StringBuilderFactory.newBuilder("future.get() Interrupted on Thread ").append(Thread.currentThread().getName()).toString());
       Thread.currentThread().interrupt();
