@@ -33,7 +33,7 @@ public abstract class AuthSliceHelper {
     }
 
     public static void addTextItem(Slice.Builder builder, CharSequence charSequence, List list) {
-        builder.addText((CharSequence) charSequence, (String) null, (List<String>) list);
+        builder.addText(charSequence, (String) null, (List<String>) list);
     }
 
     public static void setHardwareAllocator(ImageDecoder imageDecoder) {

@@ -22,7 +22,7 @@ public final class UrlBlockCheck implements Runnable {
          if(!General_Class.isStringNullOrEmpty(url) && bridge.activity.webView.getUrl() != null
                && !bridge.activity.webView.getUrl().equals("file:///android_asset/playtime_ads_no_internet.html")) {
             for(int i = 0; i < bridge.activity.blockedUrls.size(); i++) {
-               if(url.toLowerCase().contains(((String)bridge.activity.blockedUrls.get(i)).toLowerCase())) {
+               if(url.toLowerCase().contains(bridge.activity.blockedUrls.get(i).toLowerCase())) {
                   AppLovinNetworkBridge.webviewLoadUrl(bridge.activity.webView, "file:///android_asset/playtime_ads_no_internet.html");
                   return;
                }
