@@ -276,11 +276,11 @@ public class Balance_Activity extends AppCompatActivity {
         TextView continueButton=dialog.findViewById(R.id.continueButton);
         TextView activateButton=dialog.findViewById(R.id.activateButton);
 
-        ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
+        ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
 
         RoundedImageView roundedImage=dialog.findViewById(R.id.roundedImage);
 
-        LottieAnimationView animationView=(LottieAnimationView)dialog.findViewById(R.id.animationView);
+        LottieAnimationView animationView=dialog.findViewById(R.id.animationView);
 
         if(homeData.getTaskBalanceAmount().getSymbol().endsWith(".json")){
 

@@ -24,13 +24,13 @@ public class Policy_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.policy_layout);
-        privacyLink = (TextView) findViewById(R.id.privacyLink);
-        acceptLayout = (RelativeLayout) findViewById(R.id.acceptLayout);
-        declineText = (TextView) findViewById(R.id.declineText);
+        privacyLink = findViewById(R.id.privacyLink);
+        acceptLayout = findViewById(R.id.acceptLayout);
+        declineText = findViewById(R.id.declineText);
 
         General_Class.applyWindowSettings(this);
 
-        ImageView logo = (ImageView) findViewById(R.id.logo);
+        ImageView logo = findViewById(R.id.logo);
         logo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_to_top));
 
         // Each listener keeps a reference to this activity so it can start the next screen and

@@ -37,8 +37,8 @@ class ShareReceiptClickListener implements View.OnClickListener {
 		scanPayInfoActivity.lastClickTime = SystemClock.elapsedRealtime();
 		if (General_Class.isNetworkAvailable(scanPayInfoActivity))
 		{
-			ImageView powerdByImage = (ImageView) scanPayInfoActivity.findViewById(R.id.powerdByImage);
-			ImageView scanCode = (ImageView) scanPayInfoActivity.findViewById(R.id.scanCode);
+			ImageView powerdByImage = scanPayInfoActivity.findViewById(R.id.powerdByImage);
+			ImageView scanCode = scanPayInfoActivity.findViewById(R.id.scanCode);
 			try {
 				// Without a powered-by image URL, that view is hidden instead of loaded.
 				if (!General_Class.isStringNullOrEmpty(scanPayInfoActivity.homeData.getPoweredByScanAndImage()))
@@ -57,15 +57,15 @@ class ShareReceiptClickListener implements View.OnClickListener {
 			} catch (Exception exception2) {
 				exception2.printStackTrace();
 			}
-			TextView shareDate = (TextView) scanPayInfoActivity.findViewById(R.id.shareDate);
-			TextView shareTxnNo = (TextView) scanPayInfoActivity.findViewById(R.id.shareTxnNo);
-			TextView shareFrom = (TextView) scanPayInfoActivity.findViewById(R.id.shareFrom);
-			TextView shareMobileNo = (TextView) scanPayInfoActivity.findViewById(R.id.shareMobileNo);
-			TextView shareEmailId = (TextView) scanPayInfoActivity.findViewById(R.id.shareEmailId);
-			TextView shareAmount = (TextView) scanPayInfoActivity.findViewById(R.id.shareAmount);
-			TextView shareStatus = (TextView) scanPayInfoActivity.findViewById(R.id.shareStatus);
-			LinearLayout bottomLayout = (LinearLayout) scanPayInfoActivity.findViewById(R.id.bottomLayout);
-			ImageView statusDone = (ImageView) scanPayInfoActivity.findViewById(R.id.statusDone);
+			TextView shareDate = scanPayInfoActivity.findViewById(R.id.shareDate);
+			TextView shareTxnNo = scanPayInfoActivity.findViewById(R.id.shareTxnNo);
+			TextView shareFrom = scanPayInfoActivity.findViewById(R.id.shareFrom);
+			TextView shareMobileNo = scanPayInfoActivity.findViewById(R.id.shareMobileNo);
+			TextView shareEmailId = scanPayInfoActivity.findViewById(R.id.shareEmailId);
+			TextView shareAmount = scanPayInfoActivity.findViewById(R.id.shareAmount);
+			TextView shareStatus = scanPayInfoActivity.findViewById(R.id.shareStatus);
+			LinearLayout bottomLayout = scanPayInfoActivity.findViewById(R.id.bottomLayout);
+			ImageView statusDone = scanPayInfoActivity.findViewById(R.id.statusDone);
 			// Only status "1" gets the green tick; pending and failed both get the red cross.
 			if (scanPayInfoActivity.paymentStatus.equals("1"))
 				statusDone.setImageResource(R.drawable.ic_green_right);

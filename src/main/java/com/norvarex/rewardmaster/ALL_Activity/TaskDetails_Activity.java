@@ -119,8 +119,8 @@ public class TaskDetails_Activity extends AppCompatActivity {
         youtubeLayout = findViewById(R.id.youtubeLayout);
         footstepRecycler = findViewById(R.id.footstepRecycler);
         tncRecycler = findViewById(R.id.tncRecycler);
-        progressBar=(ProgressBar)findViewById(R.id.progress_bar);
-        LinearLayout iconContainer=(LinearLayout)findViewById(R.id.icon_container);
+        progressBar=findViewById(R.id.progress_bar);
+        LinearLayout iconContainer=findViewById(R.id.icon_container);
 
         backButton = findViewById(R.id.back_button_all);
         youtubeImageLayout = findViewById(R.id.youtubeImageLayout);
@@ -133,8 +133,8 @@ public class TaskDetails_Activity extends AppCompatActivity {
         shareTaskPointText = findViewById(R.id.shareTaskPointText);
         shareCopyLayout = findViewById(R.id.shareCopyLayout);
         shareTextLayout = findViewById(R.id.shareTextLayout);
-        LinearLayout secondIconContainer = (LinearLayout) findViewById(2131362412);
-        RelativeLayout iconFrame = (RelativeLayout) findViewById(2131362416);
+        LinearLayout secondIconContainer = findViewById(2131362412);
+        RelativeLayout iconFrame = findViewById(2131362416);
         imageNameText = findViewById(R.id.imageNameText);
         imageUploadTitleText = findViewById(R.id.imageUploadTitleText);
         imagePreview = findViewById(R.id.imagePreview);
@@ -157,9 +157,9 @@ public class TaskDetails_Activity extends AppCompatActivity {
         stepsWebContainer = findViewById(R.id.stepsWebContainer);
         stepsWebView = findViewById(R.id.stepsWebView);
         tncWebView = findViewById(R.id.tncWebView);
-        shareWhatsappLayout=(LinearLayout)findViewById(R.id.shareWhatsappLayout);
-        lottieIcon=(LottieAnimationView)findViewById(R.id.lottie_icon);
-        contentLayout=(RelativeLayout)findViewById(R.id.content_layout);
+        shareWhatsappLayout=findViewById(R.id.shareWhatsappLayout);
+        lottieIcon=findViewById(R.id.lottie_icon);
+        contentLayout=findViewById(R.id.content_layout);
         // Upload controls start hidden. bindTaskDetails shows them only when the task asks for an
         // image.
         imageUploadLayout.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
             // of the binding.
             try {
                 if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getHomeNote())) {
-                    WebView condition = (WebView) findViewById(R.id.home_web);
+                    WebView condition = findViewById(R.id.home_web);
                     condition.getSettings().setJavaScriptEnabled(true);
                     condition.setVisibility(View.VISIBLE);
                     condition.loadDataWithBaseURL(null, taskOfferDetailsResponse.getHomeNote(), "text/html", "UTF-8", null);
@@ -213,7 +213,7 @@ public class TaskDetails_Activity extends AppCompatActivity {
             try {
                 if (taskOfferDetailsResponse.getTopAds() != null) {
                     if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTopAds().getImage())) {
-                        LinearLayout top_layout = (LinearLayout) findViewById(R.id.top_layout);
+                        LinearLayout top_layout = findViewById(R.id.top_layout);
                         General_Class.loadTopAds(TaskDetails_Activity.this, top_layout, taskOfferDetailsResponse.getTopAds());
                     }
                 }
@@ -349,20 +349,20 @@ public class TaskDetails_Activity extends AppCompatActivity {
                 shareLayout.setVisibility(View.VISIBLE);
                 shareTaskPointText.setText(taskOfferDetailsResponse.getTaskDetails().getShareTaskPoint());
                 if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareBtnNote())){
-                    TextView shareTaskOffersPointText= ((TextView) findViewById(R.id.shareTaskOffersPointText));
+                    TextView shareTaskOffersPointText= findViewById(R.id.shareTaskOffersPointText);
                     shareTaskOffersPointText.setText(taskOfferDetailsResponse.getTaskDetails().getShareBtnNote());
                 }
                 if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareNote())){
-                    TextView shareTaskOffersTitle= ((TextView) findViewById(R.id.shareTaskOffersTitle));
+                    TextView shareTaskOffersTitle= findViewById(R.id.shareTaskOffersTitle);
                     shareTaskOffersTitle.setText(taskOfferDetailsResponse.getTaskDetails().getShareNote());
                 }
                 if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareTitle())){
-                    TextView textView2= ((TextView) findViewById(R.id.textView2));
+                    TextView textView2= findViewById(R.id.textView2);
                     textView2.setText(taskOfferDetailsResponse.getTaskDetails().getShareTitle());
                 }
 
                 if (!General_Class.isStringNullOrEmpty(taskOfferDetailsResponse.getTaskDetails().getShareMessage())){
-                    TextView shareTaskSubtitle= ((TextView) findViewById(R.id.shareTaskSubtitle));
+                    TextView shareTaskSubtitle= findViewById(R.id.shareTaskSubtitle);
                     shareTaskSubtitle.setText(taskOfferDetailsResponse.getTaskDetails().getShareMessage());
                 }
 

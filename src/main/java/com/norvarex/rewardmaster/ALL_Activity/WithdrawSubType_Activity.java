@@ -595,12 +595,12 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_success);
         dialog.setCancelable(false);
 
-        TextView bntCancel = (TextView) dialog.findViewById(R.id.okSuccess);
-        TextView title = (TextView) dialog.findViewById(R.id.txtTitle);
-        LottieAnimationView successGif = (LottieAnimationView) dialog.findViewById(R.id.successGif);
+        TextView bntCancel = dialog.findViewById(R.id.okSuccess);
+        TextView title = dialog.findViewById(R.id.txtTitle);
+        LottieAnimationView successGif = dialog.findViewById(R.id.successGif);
 
         title.setText(titleTxt);
-        TextView messageTxt = (TextView) dialog.findViewById(R.id.txtMessage);
+        TextView messageTxt = dialog.findViewById(R.id.txtMessage);
         messageTxt.setText(msgTxt);
 
         bntCancel.setOnClickListener(new View.OnClickListener() {
@@ -715,7 +715,7 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                 // Not cancellable, so the OK button is the only way to close the failure dialog.
                 dialog.setCancelable(false);
 
-                TextView okButton = (TextView) dialog.findViewById(R.id.failOk);
+                TextView okButton = dialog.findViewById(R.id.failOk);
                 ((TextView) dialog.findViewById(R.id.failTitle)).setText(titleTxt);
                 ((TextView) dialog.findViewById(R.id.failMessage)).setText(msgTxt);
 
@@ -748,16 +748,16 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             dialog.setContentView(R.layout.minimum_pointwithdraw_dialog);
             dialog.setCancelable(true);
-            ImageView bntCancel = (ImageView) dialog.findViewById(R.id.cancel);
-            TextView title = (TextView) dialog.findViewById(R.id.txtTitle);
-            TextView submit = (TextView) dialog.findViewById(R.id.btnOk);
+            ImageView bntCancel = dialog.findViewById(R.id.cancel);
+            TextView title = dialog.findViewById(R.id.txtTitle);
+            TextView submit = dialog.findViewById(R.id.btnOk);
 
-            TextView totalpoints = (TextView) dialog.findViewById(R.id.total_points);
+            TextView totalpoints = dialog.findViewById(R.id.total_points);
 
-            TextView getpoints = (TextView) dialog.findViewById(R.id.pointTxt);
-            ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
+            TextView getpoints = dialog.findViewById(R.id.pointTxt);
+            ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
 
-            TextView unlock_points = (TextView) dialog.findViewById(R.id.lockPoint);
+            TextView unlock_points = dialog.findViewById(R.id.lockPoint);
 
             bntCancel.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -832,9 +832,9 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_loginnow);
             dialog.setCancelable(false);
 
-            TextView ok = (TextView) dialog.findViewById(R.id.okSuccessbtn);
-            TextView subheadingTxt = (TextView) dialog.findViewById(R.id.subheading);
-            TextView MessageTxt = (TextView) dialog.findViewById(R.id.Message);
+            TextView ok = dialog.findViewById(R.id.okSuccessbtn);
+            TextView subheadingTxt = dialog.findViewById(R.id.subheading);
+            TextView MessageTxt = dialog.findViewById(R.id.Message);
 
             subheadingTxt.setText("Reward Master");
             MessageTxt.setText(model.getMessage());
