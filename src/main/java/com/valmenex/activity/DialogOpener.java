@@ -36,7 +36,7 @@ public final class DialogOpener implements Runnable {
             DeviceInfoUtil.modalDialog.setCancelable(true);
             DeviceInfoUtil.modalDialog.setCanceledOnTouchOutside(true);
             DeviceInfoUtil.modalDialog.setContentView(R.layout.playtime_modal_view);
-            DeviceInfoUtil.modalWebView = (WebView)DeviceInfoUtil.modalDialog.findViewById(R.id.webView);
+            DeviceInfoUtil.modalWebView = DeviceInfoUtil.modalDialog.findViewById(R.id.webView);
             if(!activity.isFinishing() && !DeviceInfoUtil.modalDialog.isShowing()) {
                DeviceInfoUtil.modalDialog.show();
             }
