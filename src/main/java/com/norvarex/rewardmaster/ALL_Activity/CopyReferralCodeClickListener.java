@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.norvarex.rewardmaster.General.General_Class;
+import com.norvarex.rewardmaster.R;
 
 class CopyReferralCodeClickListener implements View.OnClickListener {
     public final Refer_Activity activity;
@@ -18,7 +19,7 @@ class CopyReferralCodeClickListener implements View.OnClickListener {
         // Offline clicks copy nothing and only show a toast. Online, the string resource text and
         // the referral code are joined into one copied line.
         if (General_Class.isNetworkAvailable(activity)) {
-            activity.copyReferralText(String.valueOf(activity.getString(2131951707)) + " Referral Code: " + activity.referData.getReferralCode());
+            activity.copyReferralText(String.valueOf(activity.getString(R.string.app_name)) + " Referral Code: " + activity.referData.getReferralCode());
         } else {
             Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
         }

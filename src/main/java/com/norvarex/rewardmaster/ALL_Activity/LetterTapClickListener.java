@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.norvarex.rewardmaster.ALL_Adapter.TapLetters_Adapter;
 import com.norvarex.rewardmaster.ALL_Async.SaveTapLettersAsync;
 import com.norvarex.rewardmaster.General.General_Class;
+import com.norvarex.rewardmaster.R;
 import com.valmenex.NotificationHelper;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class LetterTapClickListener
             e.printStackTrace();
         }
         try {
-            view.startAnimation(AnimationUtils.loadAnimation(activity, 2130772021));
+            view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.letter_tap));
             Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
             if (vibrator != null) {
                 if (Build.VERSION.SDK_INT >= 26) {

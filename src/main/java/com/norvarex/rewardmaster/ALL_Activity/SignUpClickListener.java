@@ -8,6 +8,7 @@ import androidx.credentials.CredentialManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.norvarex.rewardmaster.General.General_Class;
+import com.norvarex.rewardmaster.R;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,11 +41,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                     }
                 }
                 if (!isAlphaNumeric) {
-                    General_Class.showAlertDialog(activity, activity.getString(2131951707), "Please enter valid referral code");
+                    General_Class.showAlertDialog(activity, activity.getString(R.string.app_name), "Please enter valid referral code");
                     return;
                 }
             } else {
-                General_Class.showAlertDialog(activity, activity.getString(2131951707), "Please enter valid referral code");
+                General_Class.showAlertDialog(activity, activity.getString(R.string.app_name), "Please enter valid referral code");
                 return;
             }
         }

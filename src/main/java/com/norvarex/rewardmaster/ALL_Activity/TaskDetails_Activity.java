@@ -133,8 +133,8 @@ public class TaskDetails_Activity extends AppCompatActivity {
         shareTaskPointText = findViewById(R.id.shareTaskPointText);
         shareCopyLayout = findViewById(R.id.shareCopyLayout);
         shareTextLayout = findViewById(R.id.shareTextLayout);
-        LinearLayout secondIconContainer = findViewById(2131362412);
-        RelativeLayout iconFrame = findViewById(2131362416);
+        LinearLayout secondIconContainer = findViewById(R.id.secondIconContainer);
+        RelativeLayout iconFrame = findViewById(R.id.iconFrame);
         imageNameText = findViewById(R.id.imageNameText);
         imageUploadTitleText = findViewById(R.id.imageUploadTitleText);
         imagePreview = findViewById(R.id.imagePreview);

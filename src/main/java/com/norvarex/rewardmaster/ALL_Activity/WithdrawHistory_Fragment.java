@@ -101,7 +101,7 @@ public class WithdrawHistory_Fragment extends Fragment {
         LoadingIndicatore = view.findViewById(R.id.LoadingIndicatore);
         EmprtHistory = view.findViewById(R.id.messagebody_ll);
         NestScroll = view.findViewById(R.id.NestScroll);
-        adContainer = view.findViewById(2131361892);
+        adContainer = view.findViewById(R.id.adContainer);
 
         Primary_Models primaryModels = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
 

@@ -53,11 +53,11 @@ public class WithdrawType_Activity extends AppCompatActivity {
 
         backimage = findViewById(R.id.backimage);
         WithdrawType_RecyclerView = findViewById(R.id.WithdrawType_RecyclerView);
-        headertext = findViewById(2131363129);
+        headertext = findViewById(R.id.headertext);
         EmprtLayout = findViewById(R.id.EmprtLayout);
         titleText = findViewById(R.id.titleText);
         messagebody_ll = findViewById(R.id.messagebody_ll);
-        RelativeLayout layout = findViewById(2131363052);
+        RelativeLayout layout = findViewById(R.id.pointsLayout);
         adContainer = findViewById(R.id.adContainer);
 
         Primary_Models primaryModels = CommonUtils.loadJsonPreference("HomeData", new Gson(), Primary_Models.class);
