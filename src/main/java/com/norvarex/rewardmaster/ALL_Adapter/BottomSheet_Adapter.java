@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.norvarex.rewardmaster.ALL_Activity.Primary_Data_Activity;
 import com.norvarex.rewardmaster.ALL_Models.BottomGrid;
+import com.norvarex.rewardmaster.R;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class BottomSheet_Adapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2131558507, parent, false);
+        View v = inflater.inflate(R.layout.bottomsheet_item, parent, false);
         return new BottomSheetViewHolder(v);
     }
 
@@ -69,9 +70,9 @@ public class BottomSheet_Adapter extends RecyclerView.Adapter {
 
         public BottomSheetViewHolder(View itemView) {
             super(itemView);
-            this.image = itemView.findViewById(2131361818);
-            this.animationView = itemView.findViewById(2131361861);
-            this.progressBar = itemView.findViewById(2131361859);
+            this.image = itemView.findViewById(R.id.sheet_image);
+            this.animationView = itemView.findViewById(R.id.sheet_animation);
+            this.progressBar = itemView.findViewById(R.id.sheet_progress);
             itemView.setOnClickListener(this);
         }
 

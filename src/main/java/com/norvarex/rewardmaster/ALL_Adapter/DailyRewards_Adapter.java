@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvarex.rewardmaster.ALL_Activity.DailyRewards_Activity;
 import com.norvarex.rewardmaster.ALL_Models.BonusData;
+import com.norvarex.rewardmaster.R;
 
 import java.util.ArrayList;
 
@@ -52,28 +53,28 @@ public class DailyRewards_Adapter extends RecyclerView.Adapter {
             boolean isToday = this.rewardState != 1 && Integer.parseInt(((BonusData) items.get(position)).getDayId()) == this.currentDay + 1 && !this.isClaimed && activity != null;
             boolean isFuture = Integer.parseInt(((BonusData) items.get(position)).getDayId()) > this.currentDay + 1;
             if (isToday) {
-                v.dayLabel.setTextColor(activity.getColor(2131100579));
-                v.rowLayout.setBackground(activity.getDrawable(2131231132));
-                v.icon.setImageResource(2131231411);
+                v.dayLabel.setTextColor(activity.getColor(R.color.daily_today_text));
+                v.rowLayout.setBackground(activity.getDrawable(R.drawable.daily_today_bg));
+                v.icon.setImageResource(R.drawable.daily_today_icon);
                 v.icon.setVisibility(View.VISIBLE);
                 v.pointsView.setVisibility(View.VISIBLE);
                 v.dayLabel.setVisibility(View.VISIBLE);
-                v.pointsView.setTextColor(activity.getColor(2131100579));
+                v.pointsView.setTextColor(activity.getColor(R.color.daily_today_text));
                 v.badge.setVisibility(View.VISIBLE);
             } else if (isPassed) {
-                v.rowLayout.setBackground(activity.getDrawable(2131230950));
+                v.rowLayout.setBackground(activity.getDrawable(R.drawable.daily_claimed_bg));
                 v.icon.setVisibility(View.INVISIBLE);
                 v.dayLabel.setVisibility(View.INVISIBLE);
                 v.pointsView.setVisibility(View.INVISIBLE);
                 v.badge.setVisibility(View.INVISIBLE);
             } else if (isFuture) {
-                v.rowLayout.setBackground(activity.getDrawable(2131231008));
+                v.rowLayout.setBackground(activity.getDrawable(R.drawable.daily_locked_bg));
                 v.icon.setVisibility(View.INVISIBLE);
                 v.badge.setVisibility(View.INVISIBLE);
                 v.pointsView.setVisibility(View.INVISIBLE);
                 v.dayLabel.setVisibility(View.VISIBLE);
             } else {
-                v.rowLayout.setBackground(activity.getDrawable(2131231008));
+                v.rowLayout.setBackground(activity.getDrawable(R.drawable.daily_locked_bg));
                 v.icon.setVisibility(View.INVISIBLE);
                 v.badge.setVisibility(View.INVISIBLE);
                 v.pointsView.setVisibility(View.INVISIBLE);
@@ -87,7 +88,7 @@ public class DailyRewards_Adapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(activity).inflate(2131558549, parent, false);
+        View v = LayoutInflater.from(activity).inflate(R.layout.daily_reward_item, parent, false);
         return new SavedHolder(v);
     }
 
@@ -101,12 +102,12 @@ public class DailyRewards_Adapter extends RecyclerView.Adapter {
 
         public SavedHolder(@NonNull View itemView) {
             super(itemView);
-            this.pointsView = itemView.findViewById(2131362027);
-            this.dayLabel = itemView.findViewById(2131363075);
-            this.rowLayout = itemView.findViewById(2131361820);
-            this.icon = itemView.findViewById(2131361805);
-            itemView.findViewById(2131362448);
-            this.badge = itemView.findViewById(2131362844);
+            this.pointsView = itemView.findViewById(R.id.daily_points);
+            this.dayLabel = itemView.findViewById(R.id.daily_day);
+            this.rowLayout = itemView.findViewById(R.id.daily_row);
+            this.icon = itemView.findViewById(R.id.daily_icon);
+            itemView.findViewById(R.id.daily_divider);
+            this.badge = itemView.findViewById(R.id.daily_badge);
             itemView.setOnClickListener(this);
 
         }

@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.norvarex.rewardmaster.ALL_Activity.Games_Activity;
 import com.norvarex.rewardmaster.ALL_Models.GamesDataList_Model;
+import com.norvarex.rewardmaster.R;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class GamesList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2131558550, parent, false);
+        View v = inflater.inflate(R.layout.games_item, parent, false);
         return new ListViewHolder(v);
     }
 
@@ -68,9 +69,9 @@ public class GamesList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ListViewHolder(View itemView) {
             super(itemView);
-            this.image = itemView.findViewById(2131362307);
-            this.animationView = itemView.findViewById(2131362478);
-            this.progressBar = itemView.findViewById(2131362859);
+            this.image = itemView.findViewById(R.id.game_image);
+            this.animationView = itemView.findViewById(R.id.game_animation);
+            this.progressBar = itemView.findViewById(R.id.item_progress);
             itemView.setOnClickListener(this);
         }
 

@@ -146,7 +146,7 @@ public class GiveAway_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public GIveAwayViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.giveaway_icon);
-            progress = itemView.findViewById(2131362473);
+            progress = itemView.findViewById(R.id.giveaway_progress);
             animationView = itemView.findViewById(R.id.gif);
             titleText = itemView.findViewById(R.id.giveaway_title);
             descriptionText = itemView.findViewById(R.id.giveaway_desc);

@@ -82,7 +82,7 @@ public class Grid_Adapter extends RecyclerView.Adapter {
         public GridViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image);
-            animationView = itemView.findViewById(2131361813);
+            animationView = itemView.findViewById(R.id.grid_animation);
             progress = itemView.findViewById(R.id.progress);
             itemView.setOnClickListener(this);
         }

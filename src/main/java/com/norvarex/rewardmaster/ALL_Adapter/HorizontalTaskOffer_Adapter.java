@@ -124,12 +124,12 @@ public class HorizontalTaskOffer_Adapter extends RecyclerView.Adapter<RecyclerVi
 
         public HorizontalTaskViewHolder(@NonNull View itemView) {
             super(itemView);
-            pointsLayout = itemView.findViewById(2131363052);
+            pointsLayout = itemView.findViewById(R.id.pointsLayout);
             pointsText = itemView.findViewById(R.id.coupon_points);
             titleText = itemView.findViewById(R.id.title);
             iconImage = itemView.findViewById(R.id.horizontal_task_icon);
             progress = itemView.findViewById(R.id.progress);
-            animationView = itemView.findViewById(2131362483);
+            animationView = itemView.findViewById(R.id.task_animation);
             iconLayout = itemView.findViewById(R.id.icon_layout);
             itemView.setOnClickListener(this);
             // Needed for the marquee scrolling of long titles

@@ -89,7 +89,7 @@ public class IntroductionlPagerAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131363067);
+            image = itemView.findViewById(R.id.intro_image);
             titleText = itemView.findViewById(R.id.title);
             subtitleText = itemView.findViewById(R.id.subtitle);
             progress = itemView.findViewById(R.id.progress);

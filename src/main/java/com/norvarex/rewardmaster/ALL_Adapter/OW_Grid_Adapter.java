@@ -105,10 +105,10 @@ public class OW_Grid_Adapter extends RecyclerView.Adapter {
 
         public OW_Grid_ViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131361810);
-            animationView = itemView.findViewById(2131361809);
+            image = itemView.findViewById(R.id.ow_grid_image);
+            animationView = itemView.findViewById(R.id.ow_grid_animation);
             // Each new holder overwrites the adapter's progress field and also keeps its own bar.
-            progressBar = itemView.findViewById(2131362859);
+            progressBar = itemView.findViewById(R.id.item_progress);
             progress = progressBar;
             itemView.setOnClickListener(this);
         }
