@@ -41,7 +41,7 @@ public final class OfferWallLoader implements Runnable {
                     wall.webView.clearCache(true);
                     AppLovinNetworkBridge.webviewLoadUrl(wall.webView, wall.wallUrl);
                 } else {
-                    wall.errorAnimationView.setAnimation(2131886084);
+                    wall.errorAnimationView.setAnimation(R.raw.no_internet);
                     wall.errorMessageView.setText("No internet connection.\nPlease connect to internet and try again.");
                     wall.errorLayout.setVisibility(View.VISIBLE);
                     // Both loaders and the shared progress dialog are stopped, so no spinner stays
@@ -77,7 +77,7 @@ public final class OfferWallLoader implements Runnable {
                         wall.webView.clearCache(true);
                         AppLovinNetworkBridge.webviewLoadUrl(wall.webView, wall.wallUrl);
                     } else {
-                        wall.errorAnimationView.setAnimation(2131886084);
+                        wall.errorAnimationView.setAnimation(R.raw.no_internet);
                         wall.errorMessageView.setText("No internet connection.\nPlease connect to internet and try again.");
                         wall.errorLayout.setVisibility(View.VISIBLE);
                         wall.loaderView.stopLoader();

@@ -30,7 +30,7 @@ public final class DialogOpener implements Runnable {
             PlaytimeOfferWallActivity activity = bridge.activity;
             DeviceInfoUtil.dialogActivity = activity;
             DeviceInfoUtil.modalDialog = new Dialog(activity, android.R.style.Theme_Light);
-            DeviceInfoUtil.modalDialog.getWindow().setBackgroundDrawableResource(2131099711);
+            DeviceInfoUtil.modalDialog.getWindow().setBackgroundDrawableResource(R.color.modal_background);
             DeviceInfoUtil.modalDialog.requestWindowFeature(1);
             DeviceInfoUtil.modalDialog.getWindow().addFlags(67108864);
             DeviceInfoUtil.modalDialog.setCancelable(true);
