@@ -23,8 +23,7 @@ class HomeRetryClickListener implements View.OnClickListener{
             new HomeData_Async(activity);
         }
         else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "No internet connection", 0).show();
+            Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

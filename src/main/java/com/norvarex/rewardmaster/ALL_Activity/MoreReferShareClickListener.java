@@ -32,7 +32,7 @@ class MoreReferShareClickListener implements View.OnClickListener {
             // click at 5800 give 800 < 1000, so that click is dropped.
             referActivity.lastClickTime = SystemClock.elapsedRealtime();
         } else {
-            Toast.makeText(referActivity, "No internet connection", 0).show();
+            Toast.makeText(referActivity, "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 

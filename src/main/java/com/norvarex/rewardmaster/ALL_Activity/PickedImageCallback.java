@@ -39,7 +39,7 @@ class PickedImageCallback implements ActivityResultCallback<Uri> {
         TaskDetails_Activity activity = this.activity;
         // Cancelling the picker delivers a null uri.
         if (uri == null) {
-            Toast.makeText(activity, "No image Selected", 0).show();
+            Toast.makeText(activity, "No image Selected", Toast.LENGTH_SHORT).show();
             return;
         }
         // Resolve the picked uri to a file path
@@ -106,7 +106,7 @@ class PickedImageCallback implements ActivityResultCallback<Uri> {
         }
         activity.selectedImagePath = path;
         if (path == null) {
-            Toast.makeText(activity, "Unable to read the selected image", 0).show();
+            Toast.makeText(activity, "Unable to read the selected image", Toast.LENGTH_SHORT).show();
             return;
         }
 

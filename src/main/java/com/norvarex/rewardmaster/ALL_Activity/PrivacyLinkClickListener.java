@@ -32,7 +32,7 @@ class PrivacyLinkClickListener implements View.OnClickListener {
 				Intent intent = new Intent(policyActivity, Webpage.class).putExtra("URL", "https://app-host.example/PrivacyPolicy.html").putExtra("Title", policyActivity.getResources().getString(R.string.privacy_policy)).putExtra("Source", "UserConsent");
 				startActivityWithLog(policyActivity, intent);
 			} else
-				Toast.makeText(policyActivity, "No internet connection", 0/*LENGTH_SHORT*/).show();
+				Toast.makeText(policyActivity, "No internet connection", Toast.LENGTH_SHORT).show();
 		} catch (Exception exception1) {
 			exception1.printStackTrace();
 		}

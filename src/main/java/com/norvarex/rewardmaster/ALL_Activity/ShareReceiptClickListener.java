@@ -93,7 +93,7 @@ class ShareReceiptClickListener implements View.OnClickListener {
 			}
 		}
 		else {
-			Toast.makeText(scanPayInfoActivity, "No internet connection", 0).show();
+			Toast.makeText(scanPayInfoActivity, "No internet connection", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -24,7 +24,7 @@ class SubmitProofClickListener implements View.OnClickListener {
             if (CommonUtils.hasPreference("isLogin")) {
                 General_Class.hideKeyboard(view, this.activity);
                 if (this.activity.selectedImagePath == null || this.activity.selectedImagePath.isEmpty()) {
-                    Toast.makeText(this.activity, "Please select image", 0).show();
+                    Toast.makeText(this.activity, "Please select image", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     new ImageTaskUpload_Async(this.activity, this.activity.taskId, this.activity.taskOfferDetails.getTaskDetails().getTitle(), this.activity.selectedImagePath);
@@ -34,6 +34,6 @@ class SubmitProofClickListener implements View.OnClickListener {
             General_Class.requestLogin(this.activity);
             return;
         }
-        Toast.makeText(this.activity, "No internet connection", 0).show();
+        Toast.makeText(this.activity, "No internet connection", Toast.LENGTH_SHORT).show();
     }
 }

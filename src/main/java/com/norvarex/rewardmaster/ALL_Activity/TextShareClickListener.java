@@ -31,7 +31,7 @@ class TextShareClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            Toast.makeText(this.activity, "No internet connection", 0).show();
+            Toast.makeText(this.activity, "No internet connection", Toast.LENGTH_SHORT).show();
             return;
         }
         General_Class.requestLogin(this.activity);

@@ -34,6 +34,6 @@ class WhatsAppShareClickListener implements View.OnClickListener {
             General_Class.requestLogin(this.activity);
             return;
         }
-        Toast.makeText(this.activity, "No internet connection", 0).show();
+        Toast.makeText(this.activity, "No internet connection", Toast.LENGTH_SHORT).show();
     }
 }
