@@ -1,5 +1,7 @@
 package com.norvarex.rewardmaster.ALL_Activity;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
@@ -20,13 +22,11 @@ public final class HideViewRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 LottieAnimationView lottieAnimationView = this.view;
-                // 8 is View.GONE, so the view also gives up its layout space instead of only
-                // turning invisible.
-                lottieAnimationView.setVisibility(8);
+                lottieAnimationView.setVisibility(View.GONE);
                 return;
             default:
                 LottieAnimationView lottieAnimationView2 = this.view;
-                lottieAnimationView2.setVisibility(8);
+                lottieAnimationView2.setVisibility(View.GONE);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -124,7 +125,7 @@ class PickedImageCallback implements ActivityResultCallback<Uri> {
         }
         request.into(activity.imagePreview);
         activity.imageNameText.setText(new File(activity.selectedImagePath).getName().toString());
-        // 0 is View.VISIBLE, so the submit button appears only after a pick.
-        activity.submitButton.setVisibility(0);
+        // The submit button appears only after a pick.
+        activity.submitButton.setVisibility(View.VISIBLE);
     }
 }
