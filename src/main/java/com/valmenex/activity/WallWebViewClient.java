@@ -2,6 +2,7 @@ package com.valmenex.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
@@ -65,9 +66,9 @@ public final class WallWebViewClient extends WebViewClient {
       General_Class.dismissProgressDialog();
       PlaytimeOfferWallActivity activity = this.activity;
       activity.loadingView.stopLoader();
-      activity.loadingView.setVisibility(8);
+      activity.loadingView.setVisibility(View.GONE);
       activity.offerLoadingView.stopLoader();
-      activity.offerLoadingView.setVisibility(8);
+      activity.offerLoadingView.setVisibility(View.GONE);
    }
 
    // Handles intent:// and market:// links; everything else stays in the WebView.
