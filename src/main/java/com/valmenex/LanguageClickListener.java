@@ -67,9 +67,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // sign-up by login state. The first unmet step wins, and this screen finishes.
                 if (!PreferenceController.getInstance().getBoolean("isShowGender")) {
                     Intent intent = new Intent(language_Activity, GenderSelection_Activity.class);
-                    // NEW_TASK plus CLEAR_TASK (0x10000000 | 0x8000), so the back stack is cleared
-                    // and Back does not return here.
-                    intent.setFlags(268468224);
+                    // The back stack is cleared, so Back does not return here.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivityWithBrandSafety(language_Activity, intent);
                     language_Activity.finish();
                     return;
@@ -78,31 +77,31 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // The tutorial flag is set before the screen starts, so the tutorial is shown
                     // once even if it is left early.
                     PreferenceController.getInstance().setBoolean("isShowTutorial", Boolean.TRUE);
-                    intent2.setFlags(268468224);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivityWithBrandSafety(language_Activity, intent2);
                     language_Activity.finish();
                     return;
                 } else if (!CommonUtils.hasPreference("isShowPolicy")) {
                     Intent intent3 = new Intent(language_Activity, Policy_Activity.class);
-                    intent3.setFlags(268468224);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivityWithBrandSafety(language_Activity, intent3);
                     language_Activity.finish();
                     return;
                 } else if (!CommonUtils.hasPreference("isAllowNotifications")) {
                     Intent intent4 = new Intent(language_Activity, Notifications_Activity.class);
-                    intent4.setFlags(268468224);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivityWithBrandSafety(language_Activity, intent4);
                     language_Activity.finish();
                     return;
                 } else if (CommonUtils.hasPreference("isLogin")) {
                     Intent intent5 = new Intent(language_Activity, Primary_Data_Activity.class);
-                    intent5.setFlags(268468224);
+                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivityWithBrandSafety(language_Activity, intent5);
                     language_Activity.finish();
                     return;
                 } else if (!CommonUtils.hasPreference("isLogin")) {
                     Intent intent6 = new Intent(language_Activity, User_SignUp_Activity.class);
-                    intent6.setFlags(268468224);
+                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivityWithBrandSafety(language_Activity, intent6);
                     language_Activity.finish();
                     return;

@@ -2,6 +2,7 @@ package com.valmenex.activity;
 
 import android.app.Dialog;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.norvarex.rewardmaster.General.General_Class;
@@ -32,7 +33,7 @@ public final class DialogOpener implements Runnable {
             DeviceInfoUtil.modalDialog = new Dialog(activity, android.R.style.Theme_Light);
             DeviceInfoUtil.modalDialog.getWindow().setBackgroundDrawableResource(R.color.modal_background);
             DeviceInfoUtil.modalDialog.requestWindowFeature(1);
-            DeviceInfoUtil.modalDialog.getWindow().addFlags(67108864);
+            DeviceInfoUtil.modalDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             DeviceInfoUtil.modalDialog.setCancelable(true);
             DeviceInfoUtil.modalDialog.setCanceledOnTouchOutside(true);
             DeviceInfoUtil.modalDialog.setContentView(R.layout.playtime_modal_view);
