@@ -22,13 +22,11 @@ public abstract class AndroidApiHelper {
     }
 
     public static PackageManager.ApplicationInfoFlags getApplicationInfoFlags() {
-        // 128 is GET_META_DATA, so the returned info carries manifest meta-data.
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.PackageInfoFlags getSigningPackageInfoFlags() {
-        // 134217728 is GET_SIGNING_CERTIFICATES.
-        return PackageManager.PackageInfoFlags.of(134217728L);
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class InstalledCheckTask implements Runnable {
          String packageName = this.packageName;
          PackageManager packageManager = context.getPackageManager();
          try {
-            packageManager.getPackageInfo(packageName, 128);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             installed = 1;
          } catch (PackageManager.NameNotFoundException e) {
             // not installed
