@@ -51,12 +51,12 @@ public final class DeviceInfoUtil {
     /** A sync needs a connection and the user's consent (saved by the wall page). */
     public static boolean canSync(Context context) {
         return General_Class.isNetworkAvailable(context)
-                && context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getBoolean("IS_CONSENT_GIVEN", false);
+                && context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getBoolean("IS_CONSENT_GIVEN", false);
     }
 
     /** Stops the sync timer once no offer is ongoing. */
     public static void refresh(Context context) {
-        if (context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("ONGOING_OFFER_COUNT", 0) == 0) {
+        if (context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("ONGOING_OFFER_COUNT", 0) == 0) {
             ValmeNex.getInstance().stopTimer();
         }
     }

@@ -1,5 +1,6 @@
 package com.valmenex;
 
+import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -30,10 +31,10 @@ public final class PlaytimeSaveRequest {
             final JSONObject jsonObject = new JSONObject();
             // Preference entries that are missing are sent as empty strings, and missing counters
             // are sent as 0.
-            jsonObject.put("MNGREED", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("APP_ID", ""));
-            jsonObject.put("ASDFWER", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("UUID", ""));
-            jsonObject.put("CDSXFBG", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("GAID", ""));
-            jsonObject.put("ASWAED", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", ""));
+            jsonObject.put("MNGREED", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("APP_ID", ""));
+            jsonObject.put("ASDFWER", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("UUID", ""));
+            jsonObject.put("CDSXFBG", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("GAID", ""));
+            jsonObject.put("ASWAED", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("USER_ID", ""));
             jsonObject.put("CDSVFDS", data);
             jsonObject.put("YUJU89Y", code);
             jsonObject.put("12WSED", Build.MODEL);
@@ -42,8 +43,8 @@ public final class PlaytimeSaveRequest {
             jsonObject.put("VBFGHJY", Build.DEVICE);
             jsonObject.put("MKLIUYT", Build.VERSION.RELEASE);
             jsonObject.put("CVDFGHR", "2.0.3");
-            jsonObject.put("ZXCVSD", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("todayOpen", 0));
-            jsonObject.put("ZXASDF", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("totalOpen", 0));
+            jsonObject.put("ZXCVSD", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("todayOpen", 0));
+            jsonObject.put("ZXASDF", activity.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("totalOpen", 0));
             jsonObject.put("BGNHJM", Settings.Secure.getString(activity.getContentResolver(), "android_id"));
             jsonObject.put("AZQWUIO", General_Class.getDeviceInfo(activity));
             // The same random number goes inside the encrypted body and also, as a string, beside
@@ -51,7 +52,7 @@ public final class PlaytimeSaveRequest {
             final int randomNumber = General_Class.getRandomNumber();
             jsonObject.put("RANDOM", randomNumber);
             final ApiInterface apiInterface = RetrofitClientFactory.getClient().create(ApiInterface.class);
-            final String userId = activity.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", "");
+            final String userId = activity.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("USER_ID", "");
             final String random = String.valueOf(randomNumber);
             final PayloadEncryptor payloadEncryptor = this.encryptor;
             // The JSON text is encrypted first and then Base64-encoded. SaveResponseCallback

@@ -32,13 +32,13 @@ public final class SyncTimer extends CountDownTimer {
                 DeviceInfoUtil.refresh(ValmeNex.contextOf(scheduler.valmeNex));
                 return;
             }
-            if (!ValmeNex.contextOf(scheduler.valmeNex).getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getBoolean("IS_SYNC_IN_PROGRESS", false)) {
+            if (!ValmeNex.contextOf(scheduler.valmeNex).getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getBoolean("IS_SYNC_IN_PROGRESS", false)) {
                 new SyncTask().start(ValmeNex.contextOf(scheduler.valmeNex));
             } else {
                 Context context = ValmeNex.contextOf(scheduler.valmeNex);
-                new ConsentStore(context).putInt("TIMER_SYNC_ATTEMPT", ValmeNex.contextOf(scheduler.valmeNex).getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("TIMER_SYNC_ATTEMPT", 0) + 1);
+                new ConsentStore(context).putInt("TIMER_SYNC_ATTEMPT", ValmeNex.contextOf(scheduler.valmeNex).getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("TIMER_SYNC_ATTEMPT", 0) + 1);
                 // Give up on a stuck sync after more than three attempts
-                if (ValmeNex.contextOf(scheduler.valmeNex).getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("TIMER_SYNC_ATTEMPT", 0) > 3) {
+                if (ValmeNex.contextOf(scheduler.valmeNex).getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("TIMER_SYNC_ATTEMPT", 0) > 3) {
                     Context context2 = ValmeNex.contextOf(scheduler.valmeNex);
                     new ConsentStore(context2).putBoolean("IS_SYNC_IN_PROGRESS", false);
                     Context context3 = ValmeNex.contextOf(scheduler.valmeNex);

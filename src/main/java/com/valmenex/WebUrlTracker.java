@@ -30,10 +30,10 @@ public final class WebUrlTracker {
             JSONObject jSONObject = new JSONObject();
             // Preference entries that are missing fall back to empty strings, so the report is
             // still sent without stored ids.
-            jSONObject.put("IUYIKO", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("APP_ID", ""));
-            jSONObject.put("PLOIKU", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("UUID", ""));
-            jSONObject.put("KJUIOY", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("GAID", ""));
-            jSONObject.put("GTYHTT", context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", ""));
+            jSONObject.put("IUYIKO", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("APP_ID", ""));
+            jSONObject.put("PLOIKU", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("UUID", ""));
+            jSONObject.put("KJUIOY", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("GAID", ""));
+            jSONObject.put("GTYHTT", context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("USER_ID", ""));
 
             jSONObject.put("SLOW", slow);
             jSONObject.put("FAST", fast);
@@ -45,8 +45,8 @@ public final class WebUrlTracker {
             jSONObject.put("XSCDFR", Build.VERSION.RELEASE);
             jSONObject.put("AAZZXXSS", "2.0.3");
             // Counters that were never stored are sent as 0.
-            int todayOpen = context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("todayOpen", 0);
-            int totalOpen = context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getInt("totalOpen", 0);
+            int todayOpen = context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("todayOpen", 0);
+            int totalOpen = context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("totalOpen", 0);
 
             jSONObject.put("VFGDT", todayOpen);
             jSONObject.put("LOPIKU", totalOpen);
@@ -58,7 +58,7 @@ public final class WebUrlTracker {
             jSONObject.put("RANDOM", random);
             ApiInterface apiInterface = RetrofitClientFactory.getClient().create(ApiInterface.class);
             byte[] encrypt = this.helper.encrypt(jSONObject.toString());
-            Call previewFeatureCall = apiInterface.saveWebUrlTracking(context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("USER_ID", ""), String.valueOf(random), PayloadEncryptor.encodeBase64(encrypt));
+            Call previewFeatureCall = apiInterface.saveWebUrlTracking(context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("USER_ID", ""), String.valueOf(random), PayloadEncryptor.encodeBase64(encrypt));
             // The request is queued asynchronously. The response reaches RewardResponseCallback
             // after this constructor has returned.
             AppLovinNetworkBridge.retrofitCall_enqueue(previewFeatureCall,new RewardResponseCallback(this));
