@@ -20,8 +20,7 @@ public abstract class AuthSliceHelper {
     }
 
     public static void disableMemorySizeLimit(ImageDecoder imageDecoder) {
-        // 0 is MEMORY_POLICY_LOW_RAM.
-        imageDecoder.setMemorySizePolicy(0);
+        imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static Slice.Builder addPendingAction(Slice.Builder builder, PendingIntent pendingIntent, Slice slice) {
@@ -37,13 +36,11 @@ public abstract class AuthSliceHelper {
     }
 
     public static void setHardwareAllocator(ImageDecoder imageDecoder) {
-        // 3 is ALLOCATOR_HARDWARE.
-        imageDecoder.setAllocator(3);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     }
 
     public static void enableDisplayCutoutMode(WindowManager.LayoutParams layoutParams) {
-        // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
     /**
@@ -63,7 +60,6 @@ public abstract class AuthSliceHelper {
     }
 
     public static void setSoftwareAllocator(ImageDecoder imageDecoder) {
-        // 1 is ALLOCATOR_SOFTWARE.
-        imageDecoder.setAllocator(1);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }

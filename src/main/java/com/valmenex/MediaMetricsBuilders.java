@@ -59,11 +59,8 @@ public abstract class MediaMetricsBuilders {
         builder.setMediaDurationMillis(j);
     }
 
-    /**
-     * 0 is TrackChangeEvent.TRACK_STATE_OFF. setTrackStateOn below passes 1, TRACK_STATE_ON.
-     */
     public static void setTrackStateOff(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(0);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
     }
 
     public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float f) {
@@ -83,7 +80,7 @@ public abstract class MediaMetricsBuilders {
     }
 
     public static void setTrackStateOn(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(1);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 
     public static void setTrackChangeReason(TrackChangeEvent.Builder builder, int i) {

@@ -1,5 +1,6 @@
 package com.valmenex;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -29,8 +30,7 @@ public final class NotificationPermissionListener implements View.OnClickListene
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions
                 // continue directly.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         activity.allowNotificationsAndContinue();
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
                         new AlertDialog.Builder(activity).setTitle("Notification Permission Required").setMessage("This app needs notification permission to send updates.").setPositiveButton("Grant Permission", new PermissionDialogListener(activity, 1)).setNegativeButton("Cancel", new DismissDialogListener()).show();

@@ -23,8 +23,8 @@ public abstract class PlatformApiHelper {
     }
 
     public static int getMinStreamVolume(AudioManager audioManager) {
-        // Stream 3 is STREAM_MUSIC, and getStreamMinVolume needs API 28.
-        return audioManager.getStreamMinVolume(3);
+        // getStreamMinVolume needs API 28.
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static SliceSpec createRemoteEntrySpec() {
