@@ -21,12 +21,10 @@ public final class HideViewRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LottieAnimationView lottieAnimationView = this.view;
-                lottieAnimationView.setVisibility(View.GONE);
+                this.view.setVisibility(View.GONE);
                 return;
             default:
-                LottieAnimationView lottieAnimationView2 = this.view;
-                lottieAnimationView2.setVisibility(View.GONE);
+                this.view.setVisibility(View.GONE);
                 return;
         }
     }

@@ -18,7 +18,6 @@ class HomeRetryClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        Primary_Data_Activity activity = this.activity;
         if (General_Class.isNetworkAvailable(activity)) {
             new HomeData_Async(activity);
         }

@@ -24,7 +24,6 @@ class LetterTapAnswerClickListener  implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         if (General_Class.isInterstitialAdEnabled()) {
-            String code = this.code;
             // A null code or any value but "1" does nothing, leaving the dialog open.
             if (code != null && code.equals("1")) {
                 // Hand the follow-up work to General_Class with this listener's callback
@@ -32,7 +31,6 @@ class LetterTapAnswerClickListener  implements View.OnClickListener{
                 General_Class.showInterstitialAd(activity, callback);
             }
         }else {
-            Dialog dialoganswer = this.dialoganswer;
             // Dismissed only while showing, so repeated clicks are harmless.
             if (dialoganswer.isShowing())
                 dialoganswer.dismiss();

@@ -37,7 +37,6 @@ class PickedImageCallback implements ActivityResultCallback<Uri> {
 
     @Override
     public final void onActivityResult(Uri uri) {
-        TaskDetails_Activity activity = this.activity;
         // Cancelling the picker delivers a null uri.
         if (uri == null) {
             Toast.makeText(activity, "No image Selected", Toast.LENGTH_SHORT).show();

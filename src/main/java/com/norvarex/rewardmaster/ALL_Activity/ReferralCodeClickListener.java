@@ -15,7 +15,6 @@ class ReferralCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final Refer_Activity activity = this.activity;
         // Offline clicks copy nothing and only show a toast. Online, the string resource text and
         // the referral code are joined into one copied line.
         if (General_Class.isNetworkAvailable(activity)) {
