@@ -26,8 +26,7 @@ class DailyRewardsCallback implements Callback<ApiResponse> {
         // Progress is hidden on every failure, but the dialog is skipped for a canceled call.
         General_Class.dismissProgressDialog();
         if (!call.isCanceled()) {
-            DailyRewards_Activity dailyRewards_Activity = this.activity;
-            General_Class.showAlertDialog(dailyRewards_Activity, dailyRewards_Activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
+            General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
         }
     }
 

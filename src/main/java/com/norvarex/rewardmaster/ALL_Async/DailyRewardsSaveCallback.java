@@ -28,7 +28,6 @@ class DailyRewardsSaveCallback implements Callback<ApiResponse> {
         // Progress is always hidden, and the dialog appears only when the call was not canceled.
         General_Class.dismissProgressDialog();
         if (!call.isCanceled()) {
-            Activity activity = this.activity;
             General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
         }
     }
@@ -47,7 +46,6 @@ class DailyRewardsSaveCallback implements Callback<ApiResponse> {
             General_Class.showAlertDialog(this.activity, this.activity.getString(R.string.oopss), "Something went wrong while saving your reward. Please try again.");
             return;
         }
-        Activity activity = this.activity;
         try {
             // Checked before any preference write, and here a session end goes to
             // handleInvalidSession.

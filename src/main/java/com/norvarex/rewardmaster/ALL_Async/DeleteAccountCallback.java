@@ -26,7 +26,6 @@ class DeleteAccountCallback implements Callback<ApiResponse> {
         // Progress is hidden on every failure, and canceled calls show no dialog.
         General_Class.dismissProgressDialog();
         if (!call.isCanceled()) {
-            Activity activity = this.activity;
             General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Oops! This service is taking too much time to respond. please check your internet connection & try again.");
         }
     }
@@ -42,7 +41,6 @@ class DeleteAccountCallback implements Callback<ApiResponse> {
             primary_Models = new Gson().fromJson(new String(deleteAccountAsync.cipher.decrypt(apiResponse.getEncryptData())), Primary_Models.class);
         } catch (Exception e) {
             e.printStackTrace();
-            Activity activity = this.activity;
             General_Class.showAlertDialog(activity, activity.getString(R.string.oopss), "Something went wrong. Please try again.");
             return;
         }
