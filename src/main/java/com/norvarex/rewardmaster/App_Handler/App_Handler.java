@@ -102,12 +102,11 @@ public class App_Handler extends Application {
             playtimeId = "";
         }
 
-        MelraFen jump = new MelraFen(instance, playtimeId);
-        melraFen = jump;
+        melraFen = new MelraFen(instance, playtimeId);
 
         // run MelraFen's initialisation on its executor
         MelraFenInitListener listener = new MelraFenInitListener(this);
-        jump.executor.execute(new MelraFenInitTask(jump, listener, 0));
+        melraFen.executor.execute(new MelraFenInitTask(melraFen, listener, 0));
         if (melraFen.initialized) {
             melraFen.startOfferwall();
         }

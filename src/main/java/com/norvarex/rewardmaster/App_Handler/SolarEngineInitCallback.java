@@ -20,10 +20,9 @@ class SolarEngineInitCallback implements OnInitializationCallback {
     public final void a(int i) {
         if (i == 0 && CommonUtils.hasPreference("isLogin")) {
             SolarEngineManager sdk = SolarEngineManager.ClassHolder.a;
-            String code = PreferenceController.getInstance().getString("userId");
+            String accountID = PreferenceController.getInstance().getString("userId");
 
             sdk.getClass();
-            String accountID = code;
             Log.d("SolarEngineSDK.SolarEngine", "SolarEngineSDK Version:1.2.9.8,login: accountID = " + accountID);
             Global gl = Global.ClassHolder.a;
             gl.f().a = accountID;
@@ -36,8 +35,7 @@ class SolarEngineInitCallback implements OnInitializationCallback {
                 }
             }
 
-            code = PreferenceController.getInstance().getString("AdID");
-            String adid = code;
+            String adid = PreferenceController.getInstance().getString("AdID");
             boolean isGlobalInitSuccess = sdk.b;
             CheckUtil.a(isGlobalInitSuccess);
             if (isGlobalInitSuccess) {
