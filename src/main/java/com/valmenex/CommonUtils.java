@@ -115,8 +115,7 @@ public abstract class CommonUtils {
     }
 
     public static String concatThree(String sourceFileName, String mimeType, String extension) {
-        String result = sourceFileName + mimeType + extension;
-        return result;
+        return sourceFileName + mimeType + extension;
     }
 
     /**
@@ -130,8 +129,7 @@ public abstract class CommonUtils {
      * Output order is b, a, then c, not the parameter order.
      */
     public static String concatWithChar(char c, String b, String a) {
-        String result = new StringBuilder(b).append(a).append(c).toString();
-        return result;
+        return new StringBuilder(b).append(a).append(c).toString();
     }
 
     public static FieldDescriptor withProtoTag(int fieldIndex, FieldDescriptor.Builder builder) {
@@ -142,8 +140,7 @@ public abstract class CommonUtils {
      * str comes first, followed by the builder's current contents.
      */
     public static String concatBuilderAfter(StringBuilder byteCount, String str) {
-        String result = new StringBuilder(str).append(byteCount).toString();
-        return result;
+        return new StringBuilder(str).append(byteCount).toString();
     }
 
     public static String appendLong(long timeToLive, String adsPluginVersion) {
@@ -151,8 +148,7 @@ public abstract class CommonUtils {
     }
 
     public static String concatTwo(String displayPath, String sdkKey) {
-        String result = displayPath + sdkKey;
-        return result;
+        return displayPath + sdkKey;
     }
 
     public static void setPreferenceText(TextView view) {
@@ -160,8 +156,7 @@ public abstract class CommonUtils {
     }
 
     public static String appendChar(String baseUrl, char separator) {
-        String result = new StringBuilder(baseUrl).append(separator).toString();
-        return result;
+        return new StringBuilder(baseUrl).append(separator).toString();
     }
 
     public static <T> T loadJsonPreference(String key, Gson gsonParser, Class<T> returnType) {
@@ -169,8 +164,7 @@ public abstract class CommonUtils {
     }
 
     public static String concatIntsAndStrings(int index, int numRead, String text1, String text2) {
-        String result = new StringBuilder(text1).append(index).append(text2).append(numRead).toString();
-        return result;
+        return new StringBuilder(text1).append(index).append(text2).append(numRead).toString();
     }
 
     /**
