@@ -44,8 +44,7 @@ public class QuickTask_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.quick_task_list_layout, parent, false);
-        QuickTaskViewHolder viewHolder = new QuickTaskViewHolder(view);
-        return viewHolder;
+        return new QuickTaskViewHolder(view);
     }
 
     @Override
