@@ -75,94 +75,72 @@ public final class DeviceInfoPayload implements JSONSerializableObject {
   public final JSONObject toJson() throws JSONException {
     // name is put without a null check; org.json drops a key whose value is null.
     JSONObject json = new JSONObject().put("name", this.name);
-    String family = this.family;
     if (family != null) {
       json.put("family", family);
     }
-    String model = this.model;
     if (model != null) {
       json.put("model", model);
     }
-    String modelId = this.modelId;
     if (modelId != null) {
       json.put("model_id", modelId);
     }
-    String arch = this.arch;
     if (arch != null) {
       json.put("arch", arch);
     }
-    Double batteryLevel = this.batteryLevel;
     if (batteryLevel != null) {
       json.put("battery_level", batteryLevel.doubleValue());
     }
-    String manufacturer = this.manufacturer;
     if (manufacturer != null) {
       json.put("manufacturer", manufacturer);
     }
-    String screenResolution = this.screenResolution;
     if (screenResolution != null) {
       json.put("screen_resolution", screenResolution);
     }
     // Height and width are primitives, so they are always written, even as 0.
     json.put("screen_height_pixels", this.screenHeight);
     json.put("screen_width_pixels", this.screenWidth);
-    Boolean online = this.online;
     if (online != null) {
       json.put("online", online.booleanValue());
     }
-    Boolean charging = this.charging;
     if (charging != null) {
       json.put("charging", charging.booleanValue());
     }
-    Boolean simulator = this.simulator;
     if (simulator != null) {
       json.put("simulator", simulator.booleanValue());
     }
-    Long memorySize = this.memorySize;
     if (memorySize != null) {
       json.put("memory_size", memorySize.longValue());
     }
-    Long freeMemory = this.freeMemory;
     if (freeMemory != null) {
       json.put("free_memory", freeMemory.longValue());
     }
-    Long usableMemory = this.usableMemory;
     if (usableMemory != null) {
       json.put("usable_memory", usableMemory.longValue());
     }
-    Long storageSize = this.storageSize;
     if (storageSize != null) {
       json.put("storage_size", storageSize.longValue());
     }
-    Long freeStorage = this.freeStorage;
     if (freeStorage != null) {
       json.put("free_storage", freeStorage.longValue());
     }
-    Long externalStorageSize = this.externalStorageSize;
     if (externalStorageSize != null) {
       json.put("external_storage_size", externalStorageSize.longValue());
     }
-    Long externalFreeStorage = this.externalFreeStorage;
     if (externalFreeStorage != null) {
       json.put("external_free_storage", externalFreeStorage.longValue());
     }
-    String bootTime = this.bootTime;
     if (bootTime != null) {
       json.put("boot_time", bootTime);
     }
-    String timezone = this.timezone;
     if (timezone != null) {
       json.put("timezone", timezone);
     }
-    String language = this.language;
     if (language != null) {
       json.put("language", language);
     }
-    Integer processorCount = this.processorCount;
     if (processorCount != null) {
       json.put("processor_count", processorCount.intValue());
     }
-    String deviceType = this.deviceType;
     if (deviceType != null) {
       json.put("device_type", deviceType);
       return json;
