@@ -148,7 +148,6 @@ public class Withdrawal_users_Adapter extends RecyclerView.Adapter<RecyclerView.
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Only touches the listener and the activity's state; no item action follows.
                 listener.getClass();
-              int onItemClick = WithdrawSubType_Activity.INITIAL_STATE;
             }
         }
 
