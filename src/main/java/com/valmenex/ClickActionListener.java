@@ -41,7 +41,6 @@ public final class ClickActionListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                int i2 = ScanForPay_Activity.zero;
                 ScanForPay_Activity scanForPay_Activity = (ScanForPay_Activity) obj2;
                 scanForPay_Activity.getClass();
                 // Only dismiss while the activity is alive, so the dialog is left alone once its

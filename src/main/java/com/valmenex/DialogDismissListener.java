@@ -3,7 +3,6 @@ package com.valmenex;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norvarex.rewardmaster.ALL_Activity.ScanForPay_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Scanner_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Spinner_Activity;
 
@@ -27,7 +26,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.type) {
             case 0:
-                int i = ScanForPay_Activity.zero;
                 if (dialog != null) {
                     try {
                         dialog.dismiss();
@@ -40,11 +38,9 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             // From here on a null dialog throws NullPointerException.
             case 1:
-                int i2 = ScanForPay_Activity.zero;
                 dialog.dismiss();
                 break;
             case 2:
-                int i3 = ScanForPay_Activity.zero;
                 dialog.dismiss();
                 break;
             case 3:

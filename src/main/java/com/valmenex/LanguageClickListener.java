@@ -36,24 +36,20 @@ public final class LanguageClickListener implements View.OnClickListener {
         Language_Activity language_Activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = Language_Activity.DEFAULT_INDEX;
                 // The index is stored before selectLanguage runs, so the activity already holds
                 // the new choice when it updates.
                 language_Activity.selectedIndex = 1;
                 language_Activity.selectLanguage(1);
                 return;
             case 1:
-                int i2 = Language_Activity.DEFAULT_INDEX;
                 language_Activity.selectedIndex = 2;
                 language_Activity.selectLanguage(2);
                 return;
             case 2:
-                int i3 = Language_Activity.DEFAULT_INDEX;
                 language_Activity.selectedIndex = 3;
                 language_Activity.selectLanguage(3);
                 return;
             default:
-                int i4 = Language_Activity.DEFAULT_INDEX;
                 language_Activity.getClass();
                 // Records that the language step was done.
                 PreferenceController.getInstance().setBoolean("isShowLamguage", Boolean.TRUE);

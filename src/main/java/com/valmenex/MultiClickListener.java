@@ -38,7 +38,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                int zero = ScanForPay_Activity.zero;
                 ScanForPay_Activity host = (ScanForPay_Activity) t;
                 // Ignore repeated taps within one second
                 if (SystemClock.elapsedRealtime() - host.lastTick < 1000) return;
@@ -86,7 +85,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int DEFAULT_INT = TaskDetails_Activity.DEFAULT_INT;
                 TaskDetails_Activity activity = (TaskDetails_Activity) t;
                 TaskOfferDetailsResponse_Models models = (TaskOfferDetailsResponse_Models) p;
                 // getTaskDetails() must not be null here. A null link simply opens nothing.

@@ -26,7 +26,6 @@ public final class NotificationPermissionListener implements View.OnClickListene
         Notifications_Activity activity = this.activity;
         switch (this.type) {
             case 0: {
-                int code = Notifications_Activity.DEFAULT_CODE;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions
                 // continue directly.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -45,7 +44,6 @@ public final class NotificationPermissionListener implements View.OnClickListene
                 return;
             }
             default: {
-                int code = Notifications_Activity.DEFAULT_CODE;
                 activity.allowNotificationsAndContinue();
                 return;
             }
