@@ -21,9 +21,9 @@ public final class MelraFenInitTask implements Runnable {
     public final MelraFen melraFen;
     public final MelraFen.InitialisationListener listener;
 
-    public MelraFenInitTask(MelraFen jump, MelraFen.InitialisationListener initialisationListener, int i) {
+    public MelraFenInitTask(MelraFen melraFen, MelraFen.InitialisationListener initialisationListener, int i) {
         kind = i;
-        melraFen = jump;
+        this.melraFen = melraFen;
         listener = initialisationListener;
     }
 
@@ -34,50 +34,47 @@ public final class MelraFenInitTask implements Runnable {
         switch (kind) {
             case 0: {
                 initialisationListener = listener;
-                MelraFen jump = melraFen;
-                Context context = jump.app;
+                Context context = melraFen.app;
                 try {
                     advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
                     // A null info leaves gaid null and initialized false, so the finishing step later sets gaid to
                     // "null-0".
-                    jump.gaid = advertisingIdInfo != null ? advertisingIdInfo.getId() : null;
-                    jump.initialized = advertisingIdInfo != null;
+                    melraFen.gaid = advertisingIdInfo != null ? advertisingIdInfo.getId() : null;
+                    melraFen.initialized = advertisingIdInfo != null;
                     // android_id is read only on the success path. On failure, deviceId keeps whatever it
                     // already held.
-                    jump.deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    melraFen.deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
                     // On success, the listener is not called here but from the posted task.
-                    jump.handler.post(new MelraFenInitTask(jump, initialisationListener, 1));
+                    melraFen.handler.post(new MelraFenInitTask(melraFen, initialisationListener, 1));
                     return;
                 } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException | IOException e) {
                     // Play services could not supply an advertising id; continue with a placeholder
-                    Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.gaid + " and deviceId: " + jump.deviceId);
+                    Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + melraFen.gaid + " and deviceId: " + melraFen.deviceId);
                     // The log above prints gaid before it is overwritten. Setting initialized true makes a
                     // later finishing step keep "null-1" instead of writing "null-0".
-                    jump.gaid = "null-1";
-                    jump.initialized = true;
-                    DispatchTask2 dispatchTask2 = new DispatchTask2(jump, 1);
-                    jump.executor.execute(dispatchTask2);
+                    melraFen.gaid = "null-1";
+                    melraFen.initialized = true;
+                    melraFen.executor.execute(new DispatchTask2(melraFen, 1));
                     // The listener fires on the failure path as well, once per path.
                     initialisationListener.onInitialised();
                     return;
                 }
             }
             default: {
-                MelraFen jump = melraFen;
                 // When initialized is true, gaid is kept as it is and only the dispatch and callback run.
-                if (jump.initialized) {
+                if (melraFen.initialized) {
                     initialisationListener = listener;
-                    Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.gaid + " and deviceId: " + jump.deviceId);
-                    jump.executor.execute(new DispatchTask2(jump, 1));
+                    Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + melraFen.gaid + " and deviceId: " + melraFen.deviceId);
+                    melraFen.executor.execute(new DispatchTask2(melraFen, 1));
                     initialisationListener.onInitialised();
                     return;
                 }
                 initialisationListener = listener;
-                Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + jump.gaid + " and deviceId: " + jump.deviceId);
+                Log.i("melrafen offerwall", "melrafen initialized successfully with GAID: " + melraFen.gaid + " and deviceId: " + melraFen.deviceId);
                 // When this task is posted from kind 0, "null-0" marks a null info object, while
                 // "null-1" marks a thrown exception.
-                jump.gaid = "null-0";
-                jump.executor.execute(new DispatchTask2(jump, 1));
+                melraFen.gaid = "null-0";
+                melraFen.executor.execute(new DispatchTask2(melraFen, 1));
                 initialisationListener.onInitialised();
                 return;
             }
