@@ -21,10 +21,10 @@ public final class DispatchTask2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                MelraFen jump = (MelraFen) target;
-                jump.app.getSharedPreferences("336950", Context.MODE_PRIVATE).edit()
-                        .putString("gaid", jump.gaid)
-                        .putString("deviceId", jump.deviceId)
+                MelraFen melraFen = (MelraFen) target;
+                melraFen.app.getSharedPreferences("336950", Context.MODE_PRIVATE).edit()
+                        .putString("gaid", melraFen.gaid)
+                        .putString("deviceId", melraFen.deviceId)
                         .apply();
                 return;
             default:
