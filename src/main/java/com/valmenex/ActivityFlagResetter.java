@@ -12,24 +12,23 @@ public final class ActivityFlagResetter implements Runnable {
 
     public final melraFenMainActivity activity;
 
-    public ActivityFlagResetter(melraFenMainActivity adjumpmainactivity, int i) {
+    public ActivityFlagResetter(melraFenMainActivity activity, int i) {
         this.type = i;
-        this.activity = adjumpmainactivity;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.type;
-        melraFenMainActivity adjumpmainactivity = this.activity;
         switch (i) {
             case 0:
-                adjumpmainactivity.loaded = false;
+                activity.loaded = false;
                 break;
             case 1:
-                adjumpmainactivity.loaded = false;
+                activity.loaded = false;
                 break;
             default:
-                adjumpmainactivity.loaded = false;
+                activity.loaded = false;
                 break;
         }
     }
