@@ -62,11 +62,11 @@ public class CheckStatusScanForPay_Async {
             // The three solar IDs are added only when isInitSolarEngine is 1, the manager flag is
             // set, and the user is logged in.
             if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
-                SolarEngineManager solarManager = SolarEngineManager.ClassHolder.a;
-                if (solarManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    jsonObject.put("RMSOLARDID", solarManager.b());
-                    jsonObject.put("RMSOLARAID", solarManager.a());
-                    jsonObject.put("RMSOLARVID", solarManager.c());
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    jsonObject.put("RMSOLARDID", solarEngineManager.b());
+                    jsonObject.put("RMSOLARAID", solarEngineManager.a());
+                    jsonObject.put("RMSOLARVID", solarEngineManager.c());
                 }
             }
 

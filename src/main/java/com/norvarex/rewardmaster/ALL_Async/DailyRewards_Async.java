@@ -51,14 +51,14 @@ public class DailyRewards_Async {
             jsonObject.put("RANDOM", jaijagdamba);
 
             // The three RMSOLAR keys are added only when this preference is 1,
-            // SolarEngineManagerHepler.a.get() is true and isLogin is set; otherwise the JSON
+            // solarEngineManager.a.get() is true and isLogin is set; otherwise the JSON
             // lacks them.
             if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
-                SolarEngineManager SolarEngineManagerHepler = SolarEngineManager.ClassHolder.a;
-                if (SolarEngineManagerHepler.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    jsonObject.put("RMSOLARDID", SolarEngineManagerHepler.b());
-                    jsonObject.put("RMSOLARAID", SolarEngineManagerHepler.a());
-                    jsonObject.put("RMSOLARVID", SolarEngineManagerHepler.c());
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    jsonObject.put("RMSOLARDID", solarEngineManager.b());
+                    jsonObject.put("RMSOLARAID", solarEngineManager.a());
+                    jsonObject.put("RMSOLARVID", solarEngineManager.c());
                 }
             }
             byte[] encrypt = Aes_Cipher.encrypt(jsonObject.toString());

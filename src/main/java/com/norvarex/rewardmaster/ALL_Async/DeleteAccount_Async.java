@@ -55,13 +55,13 @@ public class DeleteAccount_Async {
             jsonObject.put("YQ8ULU7", rw);
 
             // The RMSOLAR keys are included only when the preference is 1,
-            // SolarEngineManagerHepler.a.get() is true and isLogin is set.
+            // solarEngineManager.a.get() is true and isLogin is set.
             if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
-                SolarEngineManager SolarEngineManagerHepler = SolarEngineManager.ClassHolder.a;
-                if (SolarEngineManagerHepler.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    jsonObject.put("RMSOLARDID", SolarEngineManagerHepler.b());
-                    jsonObject.put("RMSOLARAID", SolarEngineManagerHepler.a());
-                    jsonObject.put("RMSOLARVID", SolarEngineManagerHepler.c());
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    jsonObject.put("RMSOLARDID", solarEngineManager.b());
+                    jsonObject.put("RMSOLARAID", solarEngineManager.a());
+                    jsonObject.put("RMSOLARVID", solarEngineManager.c());
                 }
             }
 

@@ -65,11 +65,11 @@ public class GiveAway_Async {
 
             // Solar engine ids are only sent once the engine is initialised and the user is logged in
             if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
-                SolarEngineManager sdkInstance = SolarEngineManager.ClassHolder.a;
-                if (sdkInstance.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    String deviceID = sdkInstance.b();
-                    String accountID = sdkInstance.a();
-                    String visitorID = sdkInstance.c();
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    String deviceID = solarEngineManager.b();
+                    String accountID = solarEngineManager.a();
+                    String visitorID = solarEngineManager.c();
                     jsonObject.put("RMSOLARDID", deviceID);
                     jsonObject.put("RMSOLARAID", accountID);
                     jsonObject.put("RMSOLARVID", visitorID);

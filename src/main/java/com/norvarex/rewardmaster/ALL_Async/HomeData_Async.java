@@ -53,11 +53,11 @@ public class HomeData_Async {
 
             // Solar engine ids are only sent once the engine is initialised and the user is logged in
             if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
-                SolarEngineManager sdkInstance = SolarEngineManager.ClassHolder.a;
-                if (sdkInstance.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    jsonObject.put("RMSOLARDID", sdkInstance.b());
-                    jsonObject.put("RMSOLARAID", sdkInstance.a());
-                    jsonObject.put("RMSOLARVID", sdkInstance.c());
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    jsonObject.put("RMSOLARDID", solarEngineManager.b());
+                    jsonObject.put("RMSOLARAID", solarEngineManager.a());
+                    jsonObject.put("RMSOLARVID", solarEngineManager.c());
                 }
             }
 

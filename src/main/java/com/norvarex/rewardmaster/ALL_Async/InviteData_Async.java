@@ -66,13 +66,13 @@ public class InviteData_Async {
 
             if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
 
-                SolarEngineManager manager = SolarEngineManager.ClassHolder.a;
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
 
                 // SolarEngine ids are only sent once the SDK is initialised and the user is logged in
-                if (manager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    jsonObject.put("RMSOLARDID", manager.b());
-                    jsonObject.put("RMSOLARAID", manager.a());
-                    jsonObject.put("RMSOLARVID", manager.c());
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    jsonObject.put("RMSOLARDID", solarEngineManager.b());
+                    jsonObject.put("RMSOLARAID", solarEngineManager.a());
+                    jsonObject.put("RMSOLARVID", solarEngineManager.c());
                 }
             }
 

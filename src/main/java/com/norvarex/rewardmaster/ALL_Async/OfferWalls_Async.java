@@ -54,11 +54,11 @@ public class OfferWalls_Async {
             // The three extra fields are sent only when the stored flag is 1, the manager's a flag
             // is set and the user is logged in; otherwise they are left out.
             if (PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
-                SolarEngineManager mkAdRevenueSDK = SolarEngineManager.ClassHolder.a;
-                if (mkAdRevenueSDK.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    jsonObject.put("RMSOLARDID", mkAdRevenueSDK.b());
-                    jsonObject.put("RMSOLARAID", mkAdRevenueSDK.a());
-                    jsonObject.put("RMSOLARVID", mkAdRevenueSDK.c());
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    jsonObject.put("RMSOLARDID", solarEngineManager.b());
+                    jsonObject.put("RMSOLARAID", solarEngineManager.a());
+                    jsonObject.put("RMSOLARVID", solarEngineManager.c());
                 }
             }
             // The JSON text is encrypted and then hex-encoded, while the user token is also passed

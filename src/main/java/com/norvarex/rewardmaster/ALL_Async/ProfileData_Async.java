@@ -52,14 +52,14 @@ public class ProfileData_Async {
             int requestID = General_Class.getRandomNumber();
             jsonObject.put("ZK4DMA5", requestID);
 
-            // The RMSOLAR fields are added only when isInitSolarEngine is 1, manager.a.get() is
-            // true and the user is logged in.
+            // The RMSOLAR fields are added only when isInitSolarEngine is 1,
+            // solarEngineManager.a.get() is true and the user is logged in.
             if(PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
-                SolarEngineManager manager = SolarEngineManager.ClassHolder.a;
-                if (manager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    jsonObject.put("RMSOLARDID", manager.b());
-                    jsonObject.put("RMSOLARAID", manager.a());
-                    jsonObject.put("RMSOLARVID", manager.c());
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    jsonObject.put("RMSOLARDID", solarEngineManager.b());
+                    jsonObject.put("RMSOLARAID", solarEngineManager.a());
+                    jsonObject.put("RMSOLARVID", solarEngineManager.c());
                 }
             }
 

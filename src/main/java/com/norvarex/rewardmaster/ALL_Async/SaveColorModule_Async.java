@@ -50,14 +50,14 @@ public class SaveColorModule_Async {
             int requestID = General_Class.getRandomNumber(1, 1000000);
             jsonObject.put("YQ8ULU7", requestID);
 
-            // The RMSOLAR fields are added only when isInitSolarEngine is 1, manager.a.get() is
-            // true and isLogin is true.
+            // The RMSOLAR fields are added only when isInitSolarEngine is 1,
+            // solarEngineManager.a.get() is true and isLogin is true.
             if(PreferenceController.getInstance().getInt("isInitSolarEngine") == 1) {
-                SolarEngineManager manager = SolarEngineManager.ClassHolder.a;
-                if (manager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
-                    jsonObject.put("RMSOLARDID", manager.b());
-                    jsonObject.put("RMSOLARAID", manager.a());
-                    jsonObject.put("RMSOLARVID", manager.c());
+                SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
+                if (solarEngineManager.a.get() && PreferenceController.getInstance().getBoolean("isLogin")) {
+                    jsonObject.put("RMSOLARDID", solarEngineManager.b());
+                    jsonObject.put("RMSOLARAID", solarEngineManager.a());
+                    jsonObject.put("RMSOLARVID", solarEngineManager.c());
                 }
             }
 
