@@ -47,11 +47,11 @@ public class App_Handler extends Application {
     }
 
     public static void initSolarEngine() {
-        SolarEngineManager sdk = SolarEngineManager.ClassHolder.a;
+        SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
         // only while the SDK is not initialised yet
-        if (!sdk.a.get()) {
+        if (!solarEngineManager.a.get()) {
             App_Handler app = instance;
-            synchronized (sdk) {
+            synchronized (solarEngineManager) {
                 Log.d("SolarEngineSDK.SolarEngine", "SolarEngineSDK Version:1.2.9.8,preInit: appkey = YOUR_SOLARENGINE_APP_KEY");
                 PreInitManager manager = new PreInitManager();
                 manager.a = app;

@@ -19,14 +19,14 @@ class SolarEngineInitCallback implements OnInitializationCallback {
     @Override
     public final void a(int i) {
         if (i == 0 && CommonUtils.hasPreference("isLogin")) {
-            SolarEngineManager sdk = SolarEngineManager.ClassHolder.a;
+            SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
             String accountID = PreferenceController.getInstance().getString("userId");
 
-            sdk.getClass();
+            solarEngineManager.getClass();
             Log.d("SolarEngineSDK.SolarEngine", "SolarEngineSDK Version:1.2.9.8,login: accountID = " + accountID);
             Global gl = Global.ClassHolder.a;
             gl.f().a = accountID;
-            boolean saveAccountId = sdk.b;
+            boolean saveAccountId = solarEngineManager.b;
             if (saveAccountId) {
                 SPUtils.j("account_id", TextUtils.isEmpty(accountID) ? "" : accountID);
 
@@ -36,7 +36,7 @@ class SolarEngineInitCallback implements OnInitializationCallback {
             }
 
             String adid = PreferenceController.getInstance().getString("AdID");
-            boolean isGlobalInitSuccess = sdk.b;
+            boolean isGlobalInitSuccess = solarEngineManager.b;
             CheckUtil.a(isGlobalInitSuccess);
             if (isGlobalInitSuccess) {
 

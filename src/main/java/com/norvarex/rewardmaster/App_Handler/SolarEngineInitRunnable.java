@@ -12,16 +12,16 @@ class SolarEngineInitRunnable implements Runnable {
         SolarEngineConfig.Builder builder = new SolarEngineConfig.Builder();
         SolarEngineConfig config = new SolarEngineConfig(builder);
 
-        SolarEngineManager sdk = SolarEngineManager.ClassHolder.a;
+        SolarEngineManager solarEngineManager = SolarEngineManager.ClassHolder.a;
         App_Handler app = App_Handler.instance;
         SolarEngineInitCallback callback = new SolarEngineInitCallback();
 
-        synchronized (sdk) {
-            synchronized (sdk) {
+        synchronized (solarEngineManager) {
+            synchronized (solarEngineManager) {
                 Log.d("SolarEngineSDK.SolarEngine",
                         "SolarEngineSDK Version:1.2.9.8,initialize: appKey = YOUR_SOLARENGINE_APP_KEY,userId = ");
                 // initialise only once
-                if (sdk.a.compareAndSet(false, true)) {
+                if (solarEngineManager.a.compareAndSet(false, true)) {
                     Global.ClassHolder.a.g(app, config, callback);
                 } else {
                     Log.e("SolarEngineSDK.SolarEngine", "Please do not call init repeatedly");
