@@ -56,7 +56,7 @@ class PointHistoryCallback implements Callback<ApiResponse> {
         }
 
         Activity activity = pointHistoryAsync.activity;
-        String str = pointHistoryAsync.sourceId;
+        String sourceId = pointHistoryAsync.sourceId;
         String category = pointHistoryAsync.category;
 
         try {
@@ -83,12 +83,12 @@ class PointHistoryCallback implements Callback<ApiResponse> {
             // ClassCastException is swallowed by the catch.
             if (pointHistoryModel.getStatus().equals("1")) {
                 if (category.equals("10")) {
-                    ((MyReward_Activity) activity).historyFragment.setHistoryData(pointHistoryModel, str);
+                    ((MyReward_Activity) activity).historyFragment.setHistoryData(pointHistoryModel, sourceId);
                 } else if (category.equals("17") || category.equals("0")) {
                     if(category.equals("17")){
-                        ((PointHistory_Activity) activity).setPointHistoryData("17", pointHistoryModel, str);
+                        ((PointHistory_Activity) activity).setPointHistoryData("17", pointHistoryModel, sourceId);
                     }else {
-                        ((PointHistory_Activity) activity).setPointHistoryData("0", pointHistoryModel, str);
+                        ((PointHistory_Activity) activity).setPointHistoryData("0", pointHistoryModel, sourceId);
                     }
                 } else {
                     // Both branches make the same call, so the listed categories are treated like
@@ -107,12 +107,12 @@ class PointHistoryCallback implements Callback<ApiResponse> {
                         pointHistoryModel.getMessage());
             } else if (pointHistoryModel.getStatus().equals("2")) {
                 if (category.equals("10")) {
-                    ((MyReward_Activity) activity).historyFragment.setHistoryData(pointHistoryModel, str);
+                    ((MyReward_Activity) activity).historyFragment.setHistoryData(pointHistoryModel, sourceId);
                 } else if (category.equals("17") || category.equals("0")) {
                     if(category.equals("17")){
-                        ((PointHistory_Activity) activity).setPointHistoryData("17", pointHistoryModel, str);
+                        ((PointHistory_Activity) activity).setPointHistoryData("17", pointHistoryModel, sourceId);
                     }else {
-                        ((PointHistory_Activity) activity).setPointHistoryData("0", pointHistoryModel, str);
+                        ((PointHistory_Activity) activity).setPointHistoryData("0", pointHistoryModel, sourceId);
                     }
                 } else {
                     if (category.equals("19") || category.equals("35") || category.equals("15")
