@@ -66,10 +66,10 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Appends in parameter order: text3, c, a, s, then text1.
+     * Appends in parameter order: a, b, c, d, then e.
      */
-    public static StringBuilder buildFiveStrings(String text3, String c, String a, String s, String text1) {
-        return new StringBuilder(text3).append(c).append(a).append(s).append(text1);
+    public static StringBuilder buildFiveStrings(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
     public static boolean hasPreference(String key) {
@@ -88,10 +88,10 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Result order is adsPluginVersion, a, b, x, then c.
+     * Result order is text, a, b, x, then c.
      */
-    public static StringBuilder buildStringWithInt(int x, String adsPluginVersion, String a, String b, String c) {
-        return new StringBuilder(adsPluginVersion).append(a).append(b).append(x).append(c);
+    public static StringBuilder buildStringWithInt(int x, String text, String a, String b, String c) {
+        return new StringBuilder(text).append(a).append(b).append(x).append(c);
     }
 
     // Always fails with a NullPointerException.
@@ -114,8 +114,8 @@ public abstract class CommonUtils {
         return x * exp / y + z2;
     }
 
-    public static String concatThree(String sourceFileName, String mimeType, String extension) {
-        return sourceFileName + mimeType + extension;
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
     }
 
     /**
@@ -126,10 +126,10 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Output order is b, a, then c, not the parameter order.
+     * Output order is a, b, then c, not the parameter order.
      */
-    public static String concatWithChar(char c, String b, String a) {
-        return new StringBuilder(b).append(a).append(c).toString();
+    public static String concatWithChar(char c, String a, String b) {
+        return new StringBuilder(a).append(b).append(c).toString();
     }
 
     public static FieldDescriptor withProtoTag(int fieldIndex, FieldDescriptor.Builder builder) {
@@ -137,18 +137,18 @@ public abstract class CommonUtils {
     }
 
     /**
-     * str comes first, followed by the builder's current contents.
+     * text comes first, followed by the builder's current contents.
      */
-    public static String concatBuilderAfter(StringBuilder byteCount, String str) {
-        return new StringBuilder(str).append(byteCount).toString();
+    public static String concatBuilderAfter(StringBuilder builder, String text) {
+        return new StringBuilder(text).append(builder).toString();
     }
 
-    public static String appendLong(long timeToLive, String adsPluginVersion) {
-        return new StringBuilder(adsPluginVersion).append(timeToLive).toString();
+    public static String appendLong(long value, String text) {
+        return new StringBuilder(text).append(value).toString();
     }
 
-    public static String concatTwo(String displayPath, String sdkKey) {
-        return displayPath + sdkKey;
+    public static String concatTwo(String first, String second) {
+        return first + second;
     }
 
     public static void setPreferenceText(TextView view) {
