@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The code uses resource ids as numeric literals: public.xml pins each to its named resource. */
+/** The ids the code once wrote as numeric literals: public.xml pins each to its named resource. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ResourceIdsTest {
