@@ -9,13 +9,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.norvarex.rewardmaster.ALL_Activity.Balance_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.Contact_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.PointHistoryOnly_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.PointHistory_Activity;
 import com.norvarex.rewardmaster.ALL_Activity.WithdrawSubType_Activity;
+import com.norvarex.rewardmaster.ALL_Adapter.WithdrawSubType_Adapter;
 import com.norvarex.rewardmaster.ALL_Class_ForApi.ApiRetrofit;
 import com.norvarex.rewardmaster.ALL_Class_ForApi.InterFaceApi;
+import com.norvarex.rewardmaster.ALL_Models.WithdrawSubTypeItem_Model;
 import com.norvarex.rewardmaster.App_Handler.Aes_Cipher;
 import com.norvarex.rewardmaster.General.General_Class;
 
@@ -91,6 +94,13 @@ public class WalletTest extends AppTestBase {
         assertEquals("Not Enough Points!", text("errorTitle"));
         device.step("tap", "okButton");
         assertEquals("500", prefs().getEarnedPoints());
+
+        // an option that comes without a minimum is listed too
+        RecyclerView list = (RecyclerView) device.view("subTypeList");
+        ((WithdrawSubType_Adapter) list.getAdapter()).items.add(new Gson().fromJson("{\"label\":\"Voucher\"}", WithdrawSubTypeItem_Model.class));
+        list.getAdapter().notifyDataSetChanged();
+        device.settle(300);
+        assertEquals(3, list.getChildCount());
     }
 
     @Test

@@ -85,14 +85,13 @@ public class WithdrawSubType_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint() != null && !General_Class.isStringNullOrEmpty(((WithdrawSubTypeItem_Model) this.items.get(i)).getMinPoint())) {
             ((WithdrawSubTypeItem_Model) items.get(i)).getMinPoint();
+            //show the user's points against the minimum points
+            holder.pointsProgressBar.setMax(Integer.parseInt(((WithdrawSubTypeItem_Model)items.get(i)).getMinPoint()));
         }
 
-        //show the user's points against the minimum points
-        holder.pointsProgressBar.setMax(Integer.parseInt(((WithdrawSubTypeItem_Model)items.get(i)).getMinPoint()));
-        // Together with setMax above, this parses both values with Integer.parseInt, so each must
-        // be a plain decimal integer string. A null, empty or non-numeric value throws
-        // NumberFormatException. ProgressBar clamps progress to max, so a 500 minimum with 800
-        // user points shows a full bar.
+        // Together with setMax above, this parses both values with Integer.parseInt, so a
+        // minimum that is given must be a plain decimal integer string. ProgressBar clamps
+        // progress to max, so a 500 minimum with 800 user points shows a full bar.
         holder.pointsProgressBar.setProgress(Integer.parseInt(PreferenceController.getInstance().getEarnedPoints()));
     }
 
