@@ -53,8 +53,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                 language_Activity.getClass();
                 // Records that the language step was done.
                 PreferenceController.getInstance().setBoolean("isShowLamguage", Boolean.TRUE);
-                // The locale applied here is always English, whichever entry was selected.
-                Locale locale = new Locale("en");
+                // Hindi when the second entry was selected; "Other" names no language, so it and
+                // the first entry apply English.
+                Locale locale = new Locale(language_Activity.selectedIndex == 2 ? "hi" : "en");
                 Locale.setDefault(locale);
                 Configuration configuration = new Configuration();
                 configuration.setLocale(locale);

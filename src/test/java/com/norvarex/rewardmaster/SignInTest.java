@@ -18,6 +18,8 @@ import com.norvarex.rewardmaster.ALL_Activity.User_SignUp_Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Locale;
+
 /** Google sign-in with an optional referral code, gender, notifications, language. */
 public class SignInTest extends AppTestBase {
 
@@ -106,6 +108,7 @@ public class SignInTest extends AppTestBase {
         device.step("tap", "continueText");
         device.settle(500);
         assertTrue(prefs().getBoolean("isShowLamguage"));
+        assertEquals("hi", Locale.getDefault().getLanguage());
         assertTrue(device.top() instanceof GenderSelection_Activity);
     }
 }
