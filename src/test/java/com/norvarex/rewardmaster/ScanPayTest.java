@@ -111,9 +111,12 @@ public class ScanPayTest extends AppTestBase {
         device.dialog().dismiss();
 
         validate("shop@okbank");
-        payAmount("49", 500);
+        payAmount("50", 500); // with the 2% charge, 51 of 50
         assertEquals("Check your available points to continue.", text("msgTV"));
         device.step("tap", "okText");
+        payAmount("49", 500); // the charge on 49 rounds down to 0
+        assertEquals("Pay \u20b949 to shop?", text("msgTV"));
+        back();
         payAmount("5", 500);
         assertEquals("Minimum amount to pay \u20b9", text("msgTV"));
         assertEquals("500", prefs().getEarnedPoints());

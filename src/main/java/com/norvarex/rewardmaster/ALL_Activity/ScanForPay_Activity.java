@@ -274,10 +274,10 @@ public class ScanForPay_Activity extends AppCompatActivity {
                                     ScanForPay_Activity.this.resetInputs();
                                     ScanForPay_Activity.this.showMessageDialog("OOPS", "Check your available points to continue.");
                                 } else {
-                                    // The amount must leave room for charges. With paymentAmount
-                                    // 500 and charges 10, the largest accepted amount is 490. If
-                                    // charges exceed paymentAmount every amount is rejected.
-                                    if (Long.parseLong(amountStr) > paymentAmount - charges) {
+                                    // The amount with its charges (the percent added below) must
+                                    // fit in paymentAmount. With paymentAmount 500 and charges 10,
+                                    // the largest accepted amount is 455 (455 + 45 = 500).
+                                    if (Long.parseLong(amountStr) + Long.parseLong(amountStr) * charges / 100 > paymentAmount) {
                                         ScanForPay_Activity.this.resetInputs();
                                         ScanForPay_Activity.this.showMessageDialog("OOPS", "Check your available points to continue.");
                                     } else {
