@@ -17,6 +17,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.util.Map;
 
 /** Refer, the offerwalls with their SDK walls and the MelraFen wall, profile and account deletion, from home. */
 public class SocialTest extends AppTestBase {
@@ -120,6 +124,21 @@ public class SocialTest extends AppTestBase {
         assertTrue(url, url.startsWith(System.getProperty("rewardmaster.melrafen.wall.url") + "?appId=336950&userId=" + prefs().getString("userId") + "&"));
         assertTrue(server.backend.melraFenIcons.containsKey("336950"));
         assertEquals(prefs().getString("userId"), server.backend.melraFenUsage.get(0).get("userId").getAsString());
+
+        // an offer's intent: link opens the intent that it names
+        WebView web = (WebView) device.view("webView");
+        Uri link = Uri.parse("intent://details?id=com.fruit.slice#Intent;scheme=market;package=com.android.vending;end");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }));
+        Intent opened = shadowOf(device.top()).getNextStartedActivity();
+        assertEquals("market://details?id=com.fruit.slice", opened.getDataString());
+        assertEquals("com.android.vending", opened.getPackage());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.net.URISyntaxException;
+
 
 /**
  * Keeps web pages of the wall inside the WebView and hands offer links with other schemes
@@ -29,8 +31,16 @@ public class OfferwallWebViewClient extends WebViewClient {
             return false;
         }
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, url));
-        } catch (ActivityNotFoundException e) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, url);
+            if ("intent".equals(url.getScheme())) {
+                // the link carries its own intent, opened as a browser opens one: by no named component
+                intent = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            }
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException | URISyntaxException e) {
             Log.e("melrafen offerwall", "no app opens " + url);
         }
         return true;
