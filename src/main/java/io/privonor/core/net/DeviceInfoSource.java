@@ -45,6 +45,8 @@ public interface DeviceInfoSource {
 
   Boolean isOnline();
 
+  Boolean isRooted();
+
   Boolean isSimulator();
 
   Integer getProcessorCount();

@@ -18,7 +18,7 @@ class DeviceOsInfo(deviceInfo: DeviceInfoSource) : JSONSerializableObject {
     } catch (e: Exception) {
         null
     }
-    val rooted: Boolean? = deviceInfo.isOnline()
+    val rooted: Boolean? = deviceInfo.isRooted()
     override fun toJson(): JSONObject {
         return JSONObject().apply {
             put("name", "Android")
