@@ -90,17 +90,21 @@ public class WalletTest extends AppTestBase {
         device.settle(2000);
         assertTrue(text("lockPoint").startsWith("Earn 500 Points"));
         device.dialog().dismiss();
-        device.step("item", "subTypeList", "0");
-        assertEquals("Not Enough Points!", text("errorTitle"));
-        device.step("tap", "okButton");
-        assertEquals("500", prefs().getEarnedPoints());
 
-        // an option that comes without a minimum is listed too
+        // an option that comes without a minimum is listed and opens with no points asked
         RecyclerView list = (RecyclerView) device.view("subTypeList");
         ((WithdrawSubType_Adapter) list.getAdapter()).items.add(new Gson().fromJson("{\"label\":\"Voucher\"}", WithdrawSubTypeItem_Model.class));
         list.getAdapter().notifyDataSetChanged();
         device.settle(300);
         assertEquals(3, list.getChildCount());
+        device.step("item", "subTypeList", "2");
+        assertTrue(device.view("submitRedeem").isShown());
+        device.step("tap", "cancelRedeem");
+
+        device.step("item", "subTypeList", "0");
+        assertEquals("Not Enough Points!", text("errorTitle"));
+        device.step("tap", "okButton");
+        assertEquals("500", prefs().getEarnedPoints());
     }
 
     @Test

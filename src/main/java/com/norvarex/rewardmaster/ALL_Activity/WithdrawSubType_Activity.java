@@ -271,9 +271,9 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                             selectedIndex = -1;
 
                             int userCoins = Integer.parseInt(PreferenceController.getInstance().getEarnedPoints());
-                            int redeemCoins = Integer.parseInt(items.get(position).getMinPoint());
+                            int redeemCoins = General_Class.isStringNullOrEmpty(items.get(position).getMinPoint()) ? 0 : Integer.parseInt(items.get(position).getMinPoint());
 
-                            // Equal counts are allowed. For example, 500 points against a minPoint
+                            // An option without a minimum asks for no points. Equal counts are allowed. For example, 500 points against a minPoint
                             // of 500 opens the entry dialog, while 499 opens the "Not Enough
                             // Points!" dialog instead.
                             if (userCoins >= redeemCoins) {
