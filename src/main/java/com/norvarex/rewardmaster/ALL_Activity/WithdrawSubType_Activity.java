@@ -273,9 +273,9 @@ public class WithdrawSubType_Activity extends AppCompatActivity {
                             int userCoins = Integer.parseInt(PreferenceController.getInstance().getEarnedPoints());
                             int redeemCoins = General_Class.isStringNullOrEmpty(items.get(position).getMinPoint()) ? 0 : Integer.parseInt(items.get(position).getMinPoint());
 
-                            // An option without a minimum asks for no points. Equal counts are allowed. For example, 500 points against a minPoint
-                            // of 500 opens the entry dialog, while 499 opens the "Not Enough
-                            // Points!" dialog instead.
+                            // An option without a minimum asks for no points. Equal counts are
+                            // allowed. For example, 500 points against a minPoint of 500 opens the
+                            // entry dialog, while 499 opens the "Not Enough Points!" dialog instead.
                             if (userCoins >= redeemCoins) {
                                 // Not cancellable, so only the cancel or submit buttons close the
                                 // entry dialog.

@@ -33,7 +33,7 @@ public class OfferwallWebViewClient extends WebViewClient {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, url);
             if ("intent".equals(url.getScheme())) {
-                // the link carries its own intent, opened as a browser opens one: by no named component
+                // an intent: link names its own intent; as a browser does, it opens with no set component
                 intent = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
